@@ -1,0 +1,20 @@
+/*
+ * Replacement of the outside FAAClib library, written from the program's calls
+ * (src/main/java/obnovik). Not the original code.
+ */
+package FAAClib;
+
+/** Radio codes of an E145 board: 250 memory slots. */
+public class E145_Remote extends FAAC_Remote {
+
+    static final int NB_RADIO_CODE = 250;
+
+    public E145_Remote() {
+        super(NB_RADIO_CODE);
+    }
+
+    /** Number of code slots of the board. */
+    public static int getNbRadioCode() {
+        return NB_RADIO_CODE;
+    }
+}
