@@ -328,6 +328,11 @@ public abstract class FAAC_Settings {
     public static class LogicFlag extends Bits {
         static final String[] NAMES = { "A", "A1", "E", "EP", "S", "SA", "B", "C", "AP", "P" };
 
+        /** The names of all logics, in code order. */
+        public static String[] getLogicNames() {
+            return NAMES.clone();
+        }
+
         /** Name of the logic, "?" followed by the code for an unknown code. */
         public String getLogic() {
             return (raw >= 0 && raw < NAMES.length) ? NAMES[raw] : "?" + raw;

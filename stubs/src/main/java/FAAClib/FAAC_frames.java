@@ -272,15 +272,15 @@ public class FAAC_frames {
         }
     }
 
-    static byte[] getFrameAck0xF0(int opcode, int index) {
+    public static byte[] getFrameAck0xF0(int opcode, int index) {
         return frame(0xF0, null, new byte[] {(byte) opcode, (byte) index});
     }
 
-    static byte[] getFrameNack0xFF(int opcode, int reason) {
+    public static byte[] getFrameNack0xFF(int opcode, int reason) {
         return frame(0xFF, null, new byte[] {(byte) opcode, (byte) reason});
     }
 
-    static byte[] getFrame0xF8(int opcode) {
+    public static byte[] getFrame0xF8(int opcode) {
         return frame(0xF8, null, new byte[] {(byte) opcode});
     }
 
@@ -407,30 +407,30 @@ public class FAAC_frames {
     // ---- request readers for the stand-in ----
 
     /** Password of a host frame (trailing 0x00 removed). */
-    static String getFramePassword(byte[] f) {
+    public static String getFramePassword(byte[] f) {
         FAAC_Protocol.CheckFrame(f);
         return readPassword(f, 3);
     }
 
     /** Index of 0x0A, 0x11 (u16), 0x10, 0x20 (u8): the DATA as one unsigned number. */
-    static int getRequestIndex(byte[] f) {
+    public static int getRequestIndex(byte[] f) {
         FAAC_Protocol.CheckFrame(f);
         return FAAC_Protocol.byteArrayToInt(java.util.Arrays.copyOfRange(f, 7, f.length - 1));
     }
 
     /** Command word of 0x85 / 0x8A. */
-    static int getRequestWord(byte[] f) {
+    public static int getRequestWord(byte[] f) {
         FAAC_Protocol.CheckFrame(f);
         return new In(data(f, f[2], 4), 0).u32();
     }
 
     /** New password of 0x87. */
-    static String getNewPassword0x87(byte[] f) {
+    public static String getNewPassword0x87(byte[] f) {
         return readPassword(data(f, 0x87, 4), 0);
     }
 
     /** {minute, hour, day, dayOfWeek, month, year-2000} of 0x8F. */
-    static int[] getDate0x8F(byte[] f) {
+    public static int[] getDate0x8F(byte[] f) {
         byte[] d = data(f, 0x8F, 6);
         int[] v = new int[6];
         for (int i = 0; i < 6; i++) {
@@ -518,12 +518,12 @@ public class FAAC_frames {
 
     // ---- bootloader readers for the stand-in ----
 
-    static boolean isFwMsgUS(byte[] m) {
+    public static boolean isFwMsgUS(byte[] m) {
         return m != null && m.length == 3 && m[0] == 'U' && m[1] == 'S' && m[2] == CR;
     }
 
     /** Total length of a length message, -1 if m is none. */
-    static int getFwMsgLength(byte[] m) {
+    public static int getFwMsgLength(byte[] m) {
         if (m == null || m.length != 7 || m[0] != 'L' || m[1] != 'N' || m[6] != CR) {
             return -1;
         }
@@ -531,12 +531,12 @@ public class FAAC_frames {
     }
 
     /** Block index of a valid block message, -1 if m is none or its sum is wrong. */
-    static int getFwMsgBlockIndex(byte[] m) {
+    public static int getFwMsgBlockIndex(byte[] m) {
         return getFwMsgBlockData(m) == null ? -1 : new In(m, 2).u16();
     }
 
     /** Data of a valid block message, null if m is none or its sum is wrong. */
-    static byte[] getFwMsgBlockData(byte[] m) {
+    public static byte[] getFwMsgBlockData(byte[] m) {
         if (m == null || m.length < 8 || m[0] != 'B' || m[1] != 'K' || m[m.length - 1] != CR) {
             return null;
         }

@@ -1,0 +1,211 @@
+package obnovik;
+
+import FAAClib.E145_Settings;
+import FAAClib.FAAC_Settings;
+
+import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.LayoutStyle;
+
+import org.jdesktop.application.Application;
+import org.jdesktop.application.ResourceMap;
+
+/**
+ * Modal editor of the E145 motors: one or two motors (programming flag 00), and per motor whether
+ * an encoder and limit switches are fitted. These are what the configuration panel's
+ * updateEnginInfo shows (motor picture, limit-switch and encoder counts). OK writes into
+ * boardSettings and sets isIsOk(); Cancel leaves them. With one motor the motor-2 column is
+ * disabled and its encoder and limit switches are stored as not fitted.
+ */
+public class E145EnginDialog extends JDialog {
+
+    private ButtonGroup btnGrpMotors;
+    private JButton jBCancel;
+    private JButton jBOk;
+    private JCheckBox jChBEncoder1;
+    private JCheckBox jChBEncoder2;
+    private JCheckBox jChBFinecorsa1;
+    private JCheckBox jChBFinecorsa2;
+    private JPanel jPanelMotor1;
+    private JPanel jPanelMotor2;
+    private JRadioButton jRbOneMotor;
+    private JRadioButton jRbTwoMotors;
+
+    private ResourceMap resourceMap;
+    private E145_Settings boardSettings;
+    private boolean isOk;
+
+    public E145EnginDialog(java.awt.Frame parent, boolean modal, E145_Settings boardSettings) {
+        super(parent, modal);
+        this.boardSettings = boardSettings;
+        resourceMap = Application.getInstance(ObnoVikApp.class).getContext().getResourceMap(E145EnginDialog.class);
+        initComponents();
+        setLocationRelativeTo(parent);
+        initEnginDialog();
+    }
+
+    private void initEnginDialog() {
+        if (boardSettings.getProgrammingFlag().get00_SingleMotor()) {
+            jRbOneMotor.setSelected(true);
+        } else {
+            jRbTwoMotors.setSelected(true);
+        }
+        jChBEncoder1.setSelected(boardSettings.getEncoderMotor1() != 0);
+        jChBEncoder2.setSelected(boardSettings.getEncoderMotor2() != 0);
+        jChBFinecorsa1.setSelected(boardSettings.getFinecorsaMotor1() != 0);
+        jChBFinecorsa2.setSelected(boardSettings.getFinecorsaMotor2() != 0);
+        updateMotor2Enabled();
+    }
+
+    /** Motor 2 settings only apply with two motors. */
+    private void updateMotor2Enabled() {
+        boolean two = jRbTwoMotors.isSelected();
+        jChBEncoder2.setEnabled(two);
+        jChBFinecorsa2.setEnabled(two);
+    }
+
+    private void initComponents() {
+        btnGrpMotors = new ButtonGroup();
+        jRbOneMotor = new JRadioButton();
+        jRbTwoMotors = new JRadioButton();
+        jPanelMotor1 = new JPanel();
+        jChBEncoder1 = new JCheckBox();
+        jChBFinecorsa1 = new JCheckBox();
+        jPanelMotor2 = new JPanel();
+        jChBEncoder2 = new JCheckBox();
+        jChBFinecorsa2 = new JCheckBox();
+        jBOk = new JButton();
+        jBCancel = new JButton();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        setTitle(resourceMap.getString("E145EnginDialog.title")); // NOI18N
+        setName("E145EnginDialog"); // NOI18N
+        setResizable(false);
+
+        java.awt.event.ActionListener motorsListener = new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                updateMotor2Enabled();
+            }
+        };
+        btnGrpMotors.add(jRbOneMotor);
+        jRbOneMotor.setText(resourceMap.getString("jRbOneMotor.text")); // NOI18N
+        jRbOneMotor.setName("jRbOneMotor"); // NOI18N
+        jRbOneMotor.addActionListener(motorsListener);
+        btnGrpMotors.add(jRbTwoMotors);
+        jRbTwoMotors.setText(resourceMap.getString("jRbTwoMotors.text")); // NOI18N
+        jRbTwoMotors.setName("jRbTwoMotors"); // NOI18N
+        jRbTwoMotors.addActionListener(motorsListener);
+
+        jPanelMotor1.setBorder(BorderFactory.createTitledBorder(resourceMap.getString("jPanelMotor1.border.title"))); // NOI18N
+        jPanelMotor1.setName("jPanelMotor1"); // NOI18N
+        jPanelMotor2.setBorder(BorderFactory.createTitledBorder(resourceMap.getString("jPanelMotor2.border.title"))); // NOI18N
+        jPanelMotor2.setName("jPanelMotor2"); // NOI18N
+
+        jChBEncoder1.setText(resourceMap.getString("jChBEncoder.text")); // NOI18N
+        jChBEncoder1.setName("jChBEncoder1"); // NOI18N
+        jChBEncoder2.setText(resourceMap.getString("jChBEncoder.text")); // NOI18N
+        jChBEncoder2.setName("jChBEncoder2"); // NOI18N
+        jChBFinecorsa1.setText(resourceMap.getString("jChBFinecorsa.text")); // NOI18N
+        jChBFinecorsa1.setName("jChBFinecorsa1"); // NOI18N
+        jChBFinecorsa2.setText(resourceMap.getString("jChBFinecorsa.text")); // NOI18N
+        jChBFinecorsa2.setName("jChBFinecorsa2"); // NOI18N
+
+        jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
+        jBOk.setName("jBOk"); // NOI18N
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btOkMethod();
+            }
+        });
+
+        jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
+        jBCancel.setName("jBCancel"); // NOI18N
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                isOk = false;
+                setVisible(false);
+            }
+        });
+
+        layoutMotorPanel(jPanelMotor1, jChBEncoder1, jChBFinecorsa1);
+        layoutMotorPanel(jPanelMotor2, jChBEncoder2, jChBFinecorsa2);
+
+        GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(layout.createSequentialGroup()
+                        .addComponent(jRbOneMotor)
+                        .addGap(18, 18, 18)
+                        .addComponent(jRbTwoMotors))
+                    .addGroup(layout.createSequentialGroup()
+                        .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                    .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
+                        .addComponent(jBOk)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(jBCancel)))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(jRbOneMotor)
+                    .addComponent(jRbTwoMotors))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addGap(18, 18, 18)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(jBOk)
+                    .addComponent(jBCancel))
+                .addContainerGap())
+        );
+        layout.linkSize(javax.swing.SwingConstants.HORIZONTAL, jBOk, jBCancel);
+
+        pack();
+    }
+
+    /** Encoder and limit switch check boxes, one under the other. */
+    private static void layoutMotorPanel(JPanel panel, JCheckBox encoder, JCheckBox finecorsa) {
+        GroupLayout l = new GroupLayout(panel);
+        panel.setLayout(l);
+        l.setAutoCreateGaps(true);
+        l.setAutoCreateContainerGaps(true);
+        l.setHorizontalGroup(l.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addComponent(encoder)
+            .addComponent(finecorsa));
+        l.setVerticalGroup(l.createSequentialGroup()
+            .addComponent(encoder)
+            .addComponent(finecorsa));
+    }
+
+    private void btOkMethod() {
+        boolean single = jRbOneMotor.isSelected();
+        FAAC_Settings.ProgrammingFlag prog = boardSettings.getProgrammingFlag();
+        prog.set00_SingleMotor(single);
+        boardSettings.setEncoderMotor1(jChBEncoder1.isSelected() ? 1 : 0);
+        boardSettings.setEncoderMotor2(!single && jChBEncoder2.isSelected() ? 1 : 0);
+        boardSettings.setFinecorsaMotor1(jChBFinecorsa1.isSelected() ? 1 : 0);
+        boardSettings.setFinecorsaMotor2(!single && jChBFinecorsa2.isSelected() ? 1 : 0);
+        isOk = true;
+        setVisible(false);
+    }
+
+    public boolean isIsOk() {
+        return isOk;
+    }
+}

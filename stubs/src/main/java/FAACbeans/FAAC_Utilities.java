@@ -1,0 +1,148 @@
+/*
+ * Replacement of the outside package FAACbeans, written from the program's calls
+ * (the configuration dialogs: Accessory, Input, Lamp, Other, Output, E124/E145Lock, E145Power).
+ */
+package FAACbeans;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.util.Calendar;
+import java.util.Date;
+import javax.swing.JComponent;
+import javax.swing.JFormattedTextField;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerDateModel;
+
+/**
+ * Helpers for the spinners of the configuration dialogs.
+ */
+public final class FAAC_Utilities {
+
+    private FAAC_Utilities() {
+    }
+
+    /**
+     * A value typed by hand into an integer spinner is checked when the field is committed
+     * (Enter or focus lost): out of [min, max] it is brought to the nearest bound, text that is
+     * no number rolls back to the spinner's value. A null bound means no limit.
+     */
+    public static void listenForManualEditIntSpinner(JSpinner spinner, Comparable<?> min, Comparable<?> max) {
+        listenForManualEdit(spinner, min, max, false);
+    }
+
+    /** Same as {@link #listenForManualEditIntSpinner} for spinners holding Double values. */
+    public static void listenForManualEditDoubleSpinner(JSpinner spinner, Comparable<?> min, Comparable<?> max) {
+        listenForManualEdit(spinner, min, max, true);
+    }
+
+    /**
+     * Replaces the model with a minutes:seconds model from 00:00 to maxMinutes:maxSeconds, one
+     * second a step. Values are Dates of a cleared Calendar plus the time (default time zone).
+     */
+    public static void setSpinnerMinSecModel(JSpinner spinner, int maxMinutes, int maxSeconds) {
+        setTimeModel(spinner, maxMinutes, maxSeconds, 1);
+    }
+
+    /** Same as {@link #setSpinnerMinSecModel}, stepping by 30 seconds. */
+    public static void setSpinnerMin30SecModel(JSpinner spinner, int maxMinutes, int maxSeconds) {
+        setTimeModel(spinner, maxMinutes, maxSeconds, 30);
+    }
+
+    /** Leaves the spinner arrows as the only way to change the value. */
+    public static void disableSpinnerEditing(JSpinner spinner) {
+        JComponent editor = spinner.getEditor();
+        if (editor instanceof JSpinner.DefaultEditor) {
+            ((JSpinner.DefaultEditor) editor).getTextField().setEditable(false);
+        }
+    }
+
+    private static void listenForManualEdit(JSpinner spinner, Comparable<?> min, Comparable<?> max,
+            boolean isDouble) {
+        JComponent editor = spinner.getEditor();
+        if (!(editor instanceof JSpinner.DefaultEditor)) {
+            return;
+        }
+        final JFormattedTextField field = ((JSpinner.DefaultEditor) editor).getTextField();
+        final Double lo = (min instanceof Number) ? ((Number) min).doubleValue() : null;
+        final Double hi = (max instanceof Number) ? ((Number) max).doubleValue() : null;
+        final Runnable check = () -> {
+            Object current = field.getValue();
+            String text = field.getText().trim().replace(',', '.');
+            double typed;
+            try {
+                typed = Double.parseDouble(text);
+            } catch (NumberFormatException ex) {
+                field.setValue(current);    // not a number: back to the last good value
+                return;
+            }
+            if (lo != null && typed < lo) {
+                typed = lo;
+            } else if (hi != null && typed > hi) {
+                typed = hi;
+            } else {
+                return;                     // in range: the field's own commit applies it
+            }
+            field.setValue(isDouble ? (Object) Double.valueOf(typed) : (Object) Integer.valueOf((int) Math.round(typed)));
+        };
+        field.setFocusLostBehavior(JFormattedTextField.COMMIT_OR_REVERT);
+        field.addActionListener(e -> check.run());
+        field.addFocusListener(new FocusAdapter() {
+            @Override
+            public void focusLost(FocusEvent e) {
+                check.run();
+            }
+        });
+    }
+
+    private static void setTimeModel(JSpinner spinner, int maxMinutes, int maxSeconds, int stepSeconds) {
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        Date start = cal.getTime();
+        cal.add(Calendar.MINUTE, maxMinutes);
+        cal.add(Calendar.SECOND, maxSeconds);
+        Date end = cal.getTime();
+        spinner.setModel(new TimeStepModel(start, end, stepSeconds));
+        spinner.setEditor(new JSpinner.DateEditor(spinner, "mm:ss"));
+    }
+
+    /** Date model moving by a fixed number of seconds, kept within its bounds. */
+    private static final class TimeStepModel extends SpinnerDateModel {
+
+        private final int stepSeconds;
+
+        TimeStepModel(Date start, Date end, int stepSeconds) {
+            super(start, start, end, Calendar.SECOND);
+            this.stepSeconds = stepSeconds;
+        }
+
+        @Override
+        public Object getNextValue() {
+            return move(stepForField());
+        }
+
+        @Override
+        public Object getPreviousValue() {
+            return move(-stepForField());
+        }
+
+        /** A step of the field the editor's caret is on: minutes, or the seconds step. */
+        private int stepForField() {
+            return getCalendarField() == Calendar.MINUTE ? 60 : stepSeconds;
+        }
+
+        private Object move(int seconds) {
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(getDate());
+            cal.add(Calendar.SECOND, seconds);
+            Date next = cal.getTime();
+            Date start = (Date) getStart();
+            Date end = (Date) getEnd();
+            if (next.before(start)) {
+                next = start;
+            } else if (next.after(end)) {
+                next = end;
+            }
+            return next.equals(getDate()) ? null : next;
+        }
+    }
+}
