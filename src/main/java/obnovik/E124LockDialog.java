@@ -667,7 +667,7 @@ public class E124LockDialog extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {
-                E145LockDialog dialog = new E145LockDialog(new javax.swing.JFrame(), true, new E145_Settings());
+                E124LockDialog dialog = new E124LockDialog(new javax.swing.JFrame(), true, new E124_Settings());
                 dialog.addWindowListener(new java.awt.event.WindowAdapter() {
                     @Override
                     public void windowClosing(java.awt.event.WindowEvent e) {

@@ -2045,6 +2045,11 @@ private boolean isFileReady;
 
         jRemoteMenuItem.setIcon(resourceMap.getIcon("jRemoteMenuItem.icon")); // NOI18N
         jRemoteMenuItem.setText(resourceMap.getString("jRemoteMenuItem.text")); // NOI18N
+        jRemoteMenuItem.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jRemoteMenuItemActionPerformed(evt);
+            }
+        });
         fileMenu.add(jRemoteMenuItem);
 
         jLogsMenuItem.setIcon(resourceMap.getIcon("jLogsMenuItem.icon")); // NOI18N
@@ -2716,6 +2721,8 @@ private void prepareBackgroundWorkForFwUpdate(){
 
 private void startTimerAndInitAllForFwUpdate() {
 
+        // The progress is set up before the task starts, which may count its first steps at once.
+        prepareBackgroundWorkForFwUpdate();
 //Creo il task cioè il thread che esegue la comunicazione con la scheda
         if(timerFwUpdate != null) {
             timerFwUpdate.cancel();
@@ -2726,7 +2733,6 @@ private void startTimerAndInitAllForFwUpdate() {
         timerFwUpdate.schedule(new TimerFwUpdateTaskPerformer(), delayTimer);
         
 
-        prepareBackgroundWorkForFwUpdate();
         if(boardModel.compareToIgnoreCase("E145") == 0) {
             isFwLenghtToBeSent = true;
         } else {
@@ -2876,7 +2882,6 @@ private boolean readS19Line() {
               isLineToBeSent = new boolean[numLinesFwUpdate];
 
              fisS19 = new FileInputStream(fileName);
-             isFileReady = false;
              for(int i = 0; i < numLinesFwUpdate; i++) {
                   isCtrlQToBeReceived[i] = false;
                   isLineToBeSent[i] = false;
@@ -3719,6 +3724,8 @@ private boolean readS19Line() {
         try
         {
             configuration.setModCfg(true);
+            // Redrawn as after the board picture's output dialog: radio XF 2 follows the outputs.
+            configuration.initPanelSettings();
         }
         catch(Exception ex)
         {
@@ -4313,6 +4320,7 @@ private boolean readS19Line() {
     private void exitMenuItemActionPerformed(ActionEvent evt)
     {
         closeApplication();
+        getApplication().exit(evt);
     }
 
     // Manage popups from mouse event on main tabbed pane
@@ -5061,10 +5069,12 @@ private boolean readS19Line() {
                    else
                    {
                       // For the last line, isUtoBeRead is set before writing, so a U reply is
-                      // accepted only once the whole file has gone out.
+                      // accepted only once the whole file has gone out; isFileReady is dropped so
+                      // that the next passes do not send the line again while the U is awaited.
                       try 
                       {
                          isUtoBeRead = true;
+                         isFileReady = false;
                          fisS19.close();
                          serialBoardController.Write(currentLine.getBytes());
 
@@ -5120,6 +5130,20 @@ private boolean readS19Line() {
                         isFwUpdateStarted = false;
                         backgroundWorkDialog.setVisible(false);
                      }
+                     // The P/O/G exchange goes through the listener again, and the file is read
+                     // again from its first line.
+                     try
+                     {
+                        fisS19.close();
+                        serialBoardController.closeInputStream();
+                     }
+                     catch (IOException ex)
+                     {
+                        Logger.getLogger(ObnoVikView.class.getName()).log(Level.SEVERE, null, ex);
+                     }
+                     serialBoardController.addDataReceivedListener(dataListener);
+                     parseS19File(jFileChooserOpenS19File.getSelectedFile());
+                     break;
                   }
 
                   // CTRL-Q (0x11) is the per-line acknowledgement. It advances FwUpdateLineIndex
@@ -5163,14 +5187,17 @@ private boolean readS19Line() {
                     
            }
         }
-        // This rescheduling runs on every pass, whatever the flags say. Each step of the update
-        // therefore fires from a fresh timer: after delayTimer milliseconds for E145 and after 1
-        // ms for every other model.
+        // Each step of the update fires from a fresh timer: after delayTimer milliseconds for E145
+        // and after 1 ms for every other model, until the update is over (a pass left running
+        // would send stale lines into the next update).
+        if(isFwUpdateStarted)
+        {
         timerFwUpdate = new java.util.Timer("timerFwUpdateThread");
         if(boardModel.compareToIgnoreCase("E145") == 0)
            timerFwUpdate.schedule(new TimerFwUpdateTaskPerformer(), delayTimer);
         else 	      
            timerFwUpdate.schedule(new TimerFwUpdateTaskPerformer(), 1);
+        }
     }
  }
         
@@ -6801,13 +6828,17 @@ private boolean readS19Line() {
                                     } else if (boardModel.compareToIgnoreCase("E124") == 0) {
                                         msg = resourceMap.getString("NoE124Board_Msg", new Object[0]);
                                     }
+                                    // Flagged before the message, which the port scan does not
+                                    // wait for: the scan then ends without its own error message.
+                                    isWrongBoardFound = true;
                                     JOptionPane.showMessageDialog(getFrame(), msg,
                                             resourceMap.getString("Attention", new Object[0]), JOptionPane.ERROR_MESSAGE);
                                     // A wrong board drops the connection request and leaves the
-                                    // board not connected.
+                                    // board not connected; the port scan may end here, so the
+                                    // search dialog is closed as on success.
                                     isConnectionBoardRequested = false;
                                     isBoardConnectedUsb = false;
-                                    isWrongBoardFound = true;
+                                    backgroundWorkDialog.setVisible(false);
                                 }
                                 // XCOM BOX
                             } else if (xcomMngDialog.isIsBoardIdRequestSent()) {
@@ -7373,9 +7404,14 @@ private boolean readS19Line() {
                                     }
                                     backgroundWorkDialog.setVisible(false);
                                 }
-                            } else if (repliedFrameType == (byte) 0x84) {
-                                configuration.setIsCfgProg4ToBeWrittenOnBoard(false);
-                                counterCfgProg4WriteDataTicks = 10;
+                            } else if (repliedFrameType == (byte) 0x84 || repliedFrameType == (byte) 0x9C) {
+                                if (repliedFrameType == (byte) 0x84) {
+                                    configuration.setIsCfgProg4ToBeWrittenOnBoard(false);
+                                    counterCfgProg4WriteDataTicks = 10;
+                                } else {
+                                    configuration.setIsCfgProg5ToBeWrittenOnBoard(false);
+                                    counterCfgProg5WriteDataTicks = 10;
+                                }
                                 if ((backgroundWorkDialog != null) && backgroundWorkDialog.isOperationOngoing()) {
                                     backgroundWorkDialog.incrementValue(1);
                                     if (!backgroundWorkDialog.isOperationOngoing()) {
@@ -7704,7 +7740,10 @@ private boolean readS19Line() {
                                 }
                             }
                         }
-                    } else if (xcomMngDialog.isIsCedacSDAactive()) {
+                    }
+                    // The SDA replies are checked apart from the name queries: the name flags stay
+                    // allocated after a search.
+                    if (xcomMngDialog.isIsCedacSDAactive()) {
                         xcomBox.setIsSDAactive(false); // una volta non pervenuta la risposta reset per il prossimo connetti
                         xcomMngDialog.setIsCedacSDAactive(false);
                         backgroundWorkDialog.setMaximumLevel(2);

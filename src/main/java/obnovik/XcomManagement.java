@@ -234,10 +234,12 @@ public class XcomManagement extends javax.swing.JDialog {
         byte[] frameCedacIsReadyForFirstCfg = XcomBox_frames.getCedacRemoteFrame0xEC_isReadyXFirstConf();
         Debug.printlnStatic("Sent remote cmd Cedac IsReadyForFirstCfg: " + FAAC_Protocol.StringToHex(new String(frameCedacIsReadyForFirstCfg)));
         isCedacCmdIsReadyForFirstCfgSent = true;
-        // Unlike search, second-step configuration and connect, this write and its reply wait run
-        // on the calling thread, before the progress dialog is shown.
-        serialBoardController.WriteSynch(frameCedacIsReadyForFirstCfg);
-        serialBoardController.WaitForReplyTimeoutXcomRemote();
+        // As for search, second-step configuration and connect, the write and its reply wait run
+        // in a worker, so that the reply's messages show over the progress dialog.
+        new Thread(() -> {
+            serialBoardController.WriteSynch(frameCedacIsReadyForFirstCfg);
+            serialBoardController.WaitForReplyTimeoutXcomRemote();
+        }).start();
         
         backgroundWorkDialog.setVisible(true);
     }

@@ -38,6 +38,8 @@ public class BackgroundWorkDialog extends JDialog {
     private int valueLevel;
     /** Visibility last asked for; non-EDT callers of setVisible(true) wait until it is false. */
     private boolean wantedVisible;
+    /** The running operation was hidden (its work is over) before it was shown. */
+    private boolean hiddenBeforeShown;
     private volatile boolean operationOngoing;
 
     public BackgroundWorkDialog(Frame parent, boolean modal, int maximumLevel) {
@@ -121,6 +123,9 @@ public class BackgroundWorkDialog extends JDialog {
     }
 
     public void setOperationOngoing(boolean operationOngoing) {
+        synchronized (lock) {
+            hiddenBeforeShown = false;
+        }
         this.operationOngoing = operationOngoing;
     }
 
@@ -143,11 +148,18 @@ public class BackgroundWorkDialog extends JDialog {
 
     /**
      * Shows or hides the dialog from any thread. Showing a modal dialog blocks the calling
-     * thread until the dialog is hidden, also when the caller is not the event thread.
+     * thread until the dialog is hidden, also when the caller is not the event thread. A show
+     * that comes after the running operation was already hidden returns at once: the reply that
+     * hides it may overtake the caller that starts the work and then shows the dialog.
      */
     @Override
     public void setVisible(boolean visible) {
         synchronized (lock) {
+            if (visible && hiddenBeforeShown) {
+                hiddenBeforeShown = false;
+                return;
+            }
+            hiddenBeforeShown = !visible && !wantedVisible && operationOngoing;
             wantedVisible = visible;
             lock.notifyAll();
         }

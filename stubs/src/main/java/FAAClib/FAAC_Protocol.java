@@ -104,9 +104,9 @@ public class FAAC_Protocol {
         return new byte[] {(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
     }
 
-    /** true if s is not empty and holds only the digits 0-9. */
+    /** true if s holds only the digits 0-9; an empty s too (AccessoryDialog passes the "" after "-"). */
     public static boolean isStringNumeric(String s) {
-        if (s == null || s.isEmpty()) {
+        if (s == null) {
             return false;
         }
         for (int i = 0; i < s.length(); i++) {

@@ -53,8 +53,8 @@ import java.nio.charset.StandardCharsets;
  * </pre>
  *
  * <h3>Package helpers for the device stand-in</h3>
- * Reverse direction of what the program itself does not need: reply builders
- * {@code getFrame0x86/0x77/0x88/0x8B/0x94(...)}, {@code getFrameLog} (0x92, 0x95), {@code getFrameAck0xF0},
+ * Reverse direction of what the program itself does not need: the envelope {@code frame}, reply
+ * builders {@code getFrameAck0xF0},
  * {@code getFrameNack0xFF}, {@code getFrame0xF8}; request readers {@code getFramePassword},
  * {@code getRequestIndex}, {@code getRequestWord}, {@code getNewPassword0x87},
  * {@code getDate0x8F}; bootloader readers {@code isFwMsgUS}, {@code getFwMsgLength},
@@ -94,7 +94,7 @@ public class FAAC_frames {
     }
 
     /** Builds a frame; psw null or "" gives the four 0x00 of a board reply. */
-    static byte[] frame(int opcode, String psw, byte[] data) {
+    public static byte[] frame(int opcode, String psw, byte[] data) {
         if (data.length > 255) {
             throw new IllegalArgumentException("DATA longer than 255 bytes");
         }
@@ -797,14 +797,6 @@ public class FAAC_frames {
         m.physicalIns.raw = i.u16();
     }
 
-    static byte[] getFrame0x86(FAAC_Monitor m) {
-        return frame(0x86, null, new Out().u8(m.state).u8(m.positionMotor1_percentage).u8(m.positionMotor2_percentage)
-                .u16(m.timeCountDownPause_sec).u8(m.minutes).u8(m.hour).u8(m.day).u8(m.dayOfTheWeek)
-                .u8(m.month).u8(m.year).u16(m.voltageAcc_10mV).u32(m.nbCyclesPartial)
-                .u32(m.error.raw).u32(m.allarm.raw).u16(m.allarmBis.raw).u8(m.battery.raw)
-                .u16(m.ledState.raw).u16(m.physicalIns.raw).bytes());
-    }
-
     public static void parseFrame0x77(byte[] f, FAAC_Monitor m) {
         In i = new In(data(f, 0x77, LEN_77), 0);
         m.voltageMot_10mV = i.u16();
@@ -813,11 +805,6 @@ public class FAAC_frames {
         m.currentMot2_10mA = i.u16();
         m.speedMot1 = i.u8();
         m.speedMot2 = i.u8();
-    }
-
-    static byte[] getFrame0x77(FAAC_Monitor m) {
-        return frame(0x77, null, new Out().u16(m.voltageMot_10mV).u16(m.voltageBat_10mV)
-                .u16(m.currentMot1_10mA).u16(m.currentMot2_10mA).u8(m.speedMot1).u8(m.speedMot2).bytes());
     }
 
     public static void parseFrame0x88(byte[] f, FAAC_Monitor m, FAAC_Logs l, FAAC_Remote r) {
@@ -835,24 +822,12 @@ public class FAAC_frames {
         r.nbCodesInMemory = i.u8();
     }
 
-    static byte[] getFrame0x88(FAAC_Monitor m, FAAC_Logs l, FAAC_Remote r) {
-        return frame(0x88, null, new Out().str(m.boardType, 4).u8(m.boardSwVersion_SW1).u8(m.boardSwVersion_SW2)
-                .str(m.boardSerialId, 12).u8(m.lastFW_day).u8(m.lastFW_month).u8(m.lastFW_year)
-                .u32(m.nbCyclesAbsolute).u8(m.versionMem).u16(l.nbLogsInMemory).u8(r.nbCodesInMemory)
-                .pad(LEN_88).bytes());
-    }
-
     public static void parseFrame0x8B(byte[] f, FAAC_Monitor m) {
         In i = new In(data(f, 0x8B, LEN_8B), 0);
         m.subscribed2easy.raw = i.u32();
         m.device2easyError.raw = i.u32();
         m.activeSec2easy.raw = i.u16();
         m.activeDat2easy.raw = i.u16();
-    }
-
-    static byte[] getFrame0x8B(FAAC_Monitor m) {
-        return frame(0x8B, null, new Out().u32(m.subscribed2easy.raw).u32(m.device2easyError.raw)
-                .u16(m.activeSec2easy.raw).u16(m.activeDat2easy.raw).bytes());
     }
 
     // =========================================================================================
@@ -1036,13 +1011,6 @@ public class FAAC_frames {
         return parseLogRealTime(f, 0x95, index, l);
     }
 
-    /** Log reply 0x92 or 0x95 of entry index. */
-    static byte[] getFrameLog(int opcode, int index, FAAC_Logs l) {
-        FAAC_Logs.Entry e = index >= 0 && index < l.entries.length ? l.entries[index] : new FAAC_Logs.Entry();
-        return frame(opcode, null, new Out().u16(index).u16(e.event).u8(e.minutes).u8(e.hour).u8(e.day)
-                .u8(e.month).u8(e.year).u32(e.nbCycles).bytes());
-    }
-
     // =========================================================================================
     // Radio codes
     //
@@ -1059,10 +1027,6 @@ public class FAAC_frames {
         int current = i.u8();
         r.currentActiveCodeIndex = current < r.radioCodeArray.length ? current : -1;
         r.nbCodesInMemory = i.u8();
-    }
-
-    static byte[] getFrame0x94(FAAC_Remote r) {
-        return frame(0x94, null, new byte[] {(byte) r.currentActiveCodeIndex, (byte) r.nbCodesInMemory});
     }
 
     /** write radio programming (ACK 0x9E); also the read reply */

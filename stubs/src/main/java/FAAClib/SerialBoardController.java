@@ -28,7 +28,9 @@ import java.util.concurrent.locks.ReentrantLock;
  * with no further byte for 1 s is dropped. A dispatch thread then hands every frame, in order, to all
  * listeners ({@link #getReadBytes()} holds it meanwhile, one char per byte) and wakes the threads waiting
  * in WaitForReply... . Reading and dispatching are separate threads so that a listener blocked in a modal
- * dialog neither stalls the reception nor makes the 1 s rule drop frames that arrived in time.
+ * dialog neither stalls the reception nor makes the 1 s rule drop frames that arrived in time; when a
+ * listener call has not returned after LISTENER_BLOCKED_MS (it waits on the user), a new dispatch thread
+ * takes over the following frames and the blocked one ends once its call returns.
  * <p>
  * Waits: each wait returns once a frame received after the calling thread's last write (or last wait)
  * has been dispatched, or after 300 ms (short), 1500 ms (normal) or 6000 ms (XCOM remote).
@@ -50,6 +52,7 @@ public class SerialBoardController {
     private static final int PARTIAL_DROP_MS = 1000;
     private static final int READ_POLL_MS = 100;
     private static final int MAX_QUEUED_FRAMES = 256;
+    private static final int LISTENER_BLOCKED_MS = 1000;
 
     private static final byte FAAC_START = 0x02;
     private static final byte CEDAC_START = 0x7E;
@@ -60,7 +63,7 @@ public class SerialBoardController {
     private final Object lock = new Object();
     private final ReentrantLock writeLock = new ReentrantLock();
     private final CopyOnWriteArrayList<ActionListener> listeners = new CopyOnWriteArrayList<>();
-    /** Per thread: the value of dispatched at its last write or wait (-1 before either). */
+    /** Per thread: the value of received at its last write or wait (-1 before either). */
     private final ThreadLocal<long[]> waitMark = ThreadLocal.withInitial(() -> new long[] {-1});
     private volatile String readBytes = "";
     // The fields below are guarded by lock.
@@ -72,8 +75,12 @@ public class SerialBoardController {
     private long lastByteTime;
     private Mode mode = Mode.XCOM;
     private boolean direct;
-    /** Frames dispatched so far (notifyRead() counts too). */
+    /** Frames received so far (notifyRead() counts too). */
+    private long received;
+    /** Frames received and then dispatched (or dropped) so far, in the order received. */
     private long dispatched;
+    /** Start of the listener call in progress, 0 when none. */
+    private long dispatchingSince;
     private SerialPort port;
     private ReceiveThread receiver;
     private Thread dispatcher;
@@ -121,9 +128,7 @@ public class SerialBoardController {
             receiver = new ReceiveThread(p);
             receiver.start();
             if (dispatcher == null || !dispatcher.isAlive()) {
-                dispatcher = new Thread(this::dispatchLoop, "SerialBoardController-dispatch");
-                dispatcher.setDaemon(true);
-                dispatcher.start();
+                startDispatcher();
             }
         }
         Debug.printlnStatic("Port " + portName + " opened");
@@ -222,9 +227,10 @@ public class SerialBoardController {
         waitForReply(XCOM_REMOTE_TIMEOUT_MS);
     }
 
-    /** Counts a reply as read and wakes the waiting threads. */
+    /** Counts a reply as received and read and wakes the waiting threads. */
     public void notifyRead() {
         synchronized (lock) {
+            received++;
             dispatched++;
             lock.notifyAll();
         }
@@ -315,6 +321,7 @@ public class SerialBoardController {
     /** Called with lock held. */
     private void resetReception() {
         partLen = 0;
+        dispatched += frames.size();
         frames.clear();
         directBytes.clear();
         direct = false;
@@ -339,7 +346,7 @@ public class SerialBoardController {
             SerialPort p;
             synchronized (lock) {
                 p = port;
-                waitMark.get()[0] = dispatched;
+                waitMark.get()[0] = received;
             }
             if (p == null) {
                 Debug.printlnStatic("Write ignored: serial port not open");
@@ -382,7 +389,7 @@ public class SerialBoardController {
         long[] mark = waitMark.get();
         synchronized (lock) {
             if (mark[0] < 0) {
-                mark[0] = dispatched;
+                mark[0] = received;
             }
             long end = System.currentTimeMillis() + timeoutMs;
             try {
@@ -392,7 +399,7 @@ public class SerialBoardController {
             } catch (InterruptedException ex) {
                 Thread.currentThread().interrupt();
             }
-            mark[0] = dispatched;
+            mark[0] = received;
         }
     }
 
@@ -402,6 +409,10 @@ public class SerialBoardController {
         synchronized (lock) {
             if (r.stopped) {
                 return;
+            }
+            if (dispatchingSince > 0 && now - dispatchingSince >= LISTENER_BLOCKED_MS) {
+                Debug.printlnStatic("Listener blocked: the next frames go to a new dispatch thread");
+                startDispatcher();
             }
             if (partLen > 0 && now - lastByteTime >= PARTIAL_DROP_MS) {
                 Debug.printlnStatic("Incomplete frame dropped: " + hex(part, partLen));
@@ -455,19 +466,29 @@ public class SerialBoardController {
     private void queue(byte[] frame) {
         if (frames.size() >= MAX_QUEUED_FRAMES) {
             byte[] old = frames.poll();
+            dispatched++;
             Debug.printlnStatic("Frame queue full, dropped: " + hex(old, old.length));
         }
         frames.add(frame);
+        received++;
     }
 
-    /** Dispatch thread: each frame to every listener, then notifyRead(). */
+    /** Called with lock held. */
+    private void startDispatcher() {
+        dispatchingSince = 0;
+        dispatcher = new Thread(this::dispatchLoop, "SerialBoardController-dispatch");
+        dispatcher.setDaemon(true);
+        dispatcher.start();
+    }
+
+    /** Dispatch thread: each frame to every listener, then wakes the waiting threads; ends once replaced. */
     private void dispatchLoop() {
         ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "dataReceived");
         while (true) {
             byte[] frame;
             synchronized (lock) {
                 try {
-                    while (frames.isEmpty()) {
+                    while (frames.isEmpty() && dispatcher == Thread.currentThread()) {
                         lock.wait();
                     }
                     // A frame that arrives while the listener is being swapped waits for it a little.
@@ -478,7 +499,11 @@ public class SerialBoardController {
                 } catch (InterruptedException ex) {
                     return;
                 }
+                if (dispatcher != Thread.currentThread()) {
+                    return;
+                }
                 frame = frames.poll();
+                dispatchingSince = frame != null ? System.currentTimeMillis() : 0;
             }
             if (frame == null) {
                 continue;
@@ -492,7 +517,13 @@ public class SerialBoardController {
                     ex.printStackTrace();
                 }
             }
-            notifyRead();
+            synchronized (lock) {
+                if (dispatcher == Thread.currentThread()) {
+                    dispatchingSince = 0;
+                }
+                dispatched++;
+                lock.notifyAll();
+            }
         }
     }
 

@@ -52,11 +52,13 @@ import java.util.Random;
  * --units       the remote units behind the box, each with its own board (default
  *               Gate1:E145,Gate2:E124); a unit given as MODEL alone has no name yet and waits for its
  *               first configuration
- * stdin         a number N: the radio code stored in slot N arrives (at the unit the SDA selects)
+ * stdin         a number N: the radio code stored in slot N arrives (at the unit the SDA selects);
+ *               "fault [N]": the N-th next boot loader answer (default 1) is its error, NCK (E145) or
+ *               H (E124: in place of a 'G' or of a record's CTRL-Q)
  * </pre>
- * Frames are read and written with FAAClib's frame code (FAAC_frames, FAAC_Protocol); the board-only
- * replies 0x86, 0x77, 0x88, 0x8B, 0x94, 0x92/0x95 and the Cedac replies are laid out here as the
- * headers of FAAC_frames and XcomBox_frames describe them. Every frame received and sent is printed
+ * Frames are read and written with FAAClib's frame code (FAAC_frames, FAAC_Protocol); the DATA of the
+ * board-only replies 0x86, 0x77, 0x88, 0x8B, 0x94, 0x92/0x95 (in FAAC_frames' envelope) and the Cedac
+ * replies are laid out here as the headers of FAAC_frames and XcomBox_frames describe them. Every frame received and sent is printed
  * as hex, one line each.
  * <p>
  * The data come from what the program sends and from the simulated gate; only the identity, the
@@ -80,6 +82,8 @@ public class DeviceStandIn {
 
     private final String model;
     private final String password;
+    /** The --port path; the received firmware images are kept next to it. */
+    private String portPath;
     private SerialPort port;
     private final Object writeLock = new Object();
     /** The board (E145, E124) or the units behind the box (XCOM). */
@@ -117,6 +121,7 @@ public class DeviceStandIn {
             }
         }
         DeviceStandIn s = new DeviceStandIn(model, psw);
+        s.portPath = portPath;
         if (model.equals("E145") || model.equals("E124")) {
             s.board = new Board(s, model, model, 1);
             if (bootloader) {
@@ -352,10 +357,15 @@ public class DeviceStandIn {
         for (String line; (line = in.readLine()) != null;) {
             Unit u = sda;
             Board b = board != null ? board : u != null ? u.board : units.get(0).board;
+            String[] w = line.trim().split("\\s+");
             try {
-                b.codeArrives(Integer.parseInt(line.trim()), System.currentTimeMillis());
+                if (w[0].equals("fault")) {
+                    b.fault(w.length > 1 ? Integer.parseInt(w[1]) : 1);
+                } else {
+                    b.codeArrives(Integer.parseInt(w[0]), System.currentTimeMillis());
+                }
             } catch (NumberFormatException ex) {
-                System.out.println("type the slot number of a stored radio code");
+                System.out.println("type the slot number of a stored radio code, or fault [N]");
             }
         }
     }
@@ -551,16 +561,9 @@ public class DeviceStandIn {
             return this;
         }
 
-        /** The board reply: STX, LEN, OPCODE, four 0x00, DATA, CHK. */
+        /** The board reply: FAAC_frames' envelope with the four 0x00 of a board reply. */
         byte[] frame(int opcode) {
-            byte[] d = b.toByteArray();
-            byte[] f = new byte[d.length + 8];
-            f[0] = FAAC_START;
-            f[1] = (byte) d.length;
-            f[2] = (byte) opcode;
-            System.arraycopy(d, 0, f, 7, d.length);
-            f[f.length - 1] = (byte) sum(f, 1, f.length - 1);
-            return f;
+            return FAAC_frames.frame(opcode, null, b.toByteArray());
         }
     }
 
@@ -574,7 +577,7 @@ public class DeviceStandIn {
         static final int CLOSED = 0, OPENING = 1, OPEN = 2, CLOSING = 3, STOPPED = 4, MANUAL = 5, SETUP = 0x80, ENROLMENT = 0x81;
         /** Percent per tick: a full travel in about 3.5 s. */
         static final int STEP = 3;
-        static final int SETUP_MS = 4000, ENROLMENT_MS = 2000, HOLD_MS = 1200, ERASE_MS = 300, G_REPEAT_MS = 3000, CODE_PERIOD_MS = 45000;
+        static final int SETUP_MS = 4000, ENROLMENT_MS = 2000, HOLD_MS = 1200, NO_MOV_HOLD_MS = 3000, ERASE_MS = 300, CODE_PERIOD_MS = 45000;
         static final int NACK_UNKNOWN = 1, NACK_INDEX = 2, NACK_DATA = 3;
         /** Day slots of the timer: 0..6 Sunday..Saturday, 7 holiday (FAAC_Timer). */
         static final int TIMER_DAYS = 8;
@@ -609,7 +612,7 @@ public class DeviceStandIn {
         int state = CLOSED;
         final int[] pos = new int[2], target = new int[2];
         boolean partialMove, emergencyMem;
-        long leaf1CloseAt, pauseUntil, specialUntil, lastMovAt, lastCfgWriteAt, radioLedUntil, nextCodeAt;
+        long leaf1CloseAt, pauseUntil, specialUntil, lastMovAt, lastNoMovAt, lastCfgWriteAt, radioLedUntil, nextCodeAt;
         int movWord, noMovWord, subscribed, currentCode = 0xFF;
         final Random random = new Random();
         // boot loader
@@ -618,6 +621,8 @@ public class DeviceStandIn {
         int fwTotal = -1, fwBlocks, fwNext;
         long gDueAt;
         boolean recordSeen;
+        /** Boot loader answers left until the spoiled one (0: none spoiled). */
+        int faultIn;
 
         Board(DeviceStandIn io, String label, String model, int number) {
             this.io = io;
@@ -798,10 +803,14 @@ public class DeviceStandIn {
             log(6);
         }
 
-        /** 0x85: each command acts once, on its rising bit (the program repeats the frame). */
+        /**
+         * 0x85: each command acts once, on its rising bit (the program repeats the frame while the bit
+         * is high, and sends nothing once it is low: a word not repeated for NO_MOV_HOLD_MS is over).
+         */
         private void commands(byte[] f, long now) {
             int w = FAAC_frames.getRequestWord(f), rising = w & ~noMovWord;
             noMovWord = w;
+            lastNoMovAt = now;
             ack(0x85, 0);
             if (bit(rising, 0)) {
                 stopGate();
@@ -967,11 +976,19 @@ public class DeviceStandIn {
 
         synchronized void tick(long now) {
             if (boot == Boot.E124_RECORDS && !recordSeen && now >= gDueAt) {
-                send(new byte[] {'G'});
-                gDueAt = now + G_REPEAT_MS;
+                gDueAt = Long.MAX_VALUE;
+                if (faulty()) {
+                    send(new byte[] {'H'});
+                    boot = Boot.E124_WAIT_P;
+                } else {
+                    send(new byte[] {'G'});
+                }
             }
             if (boot != Boot.NONE) {
                 return;
+            }
+            if (noMovWord != 0 && now - lastNoMovAt > NO_MOV_HOLD_MS) {
+                noMovWord = 0;
             }
             if (movWord != 0 && now - lastMovAt > HOLD_MS) {
                 release();
@@ -1156,6 +1173,16 @@ public class DeviceStandIn {
 
         // ---- boot loaders ----
 
+        /** The N-th next boot loader answer will be its error. */
+        synchronized void fault(int n) {
+            faultIn = n;
+            note("boot loader answer " + n + " from now will be an error");
+        }
+
+        private boolean faulty() {
+            return faultIn > 0 && --faultIn == 0;
+        }
+
         /** E124 boot loader: 'P' answers 'O', then 'G' once the flash is "erased". */
         synchronized void bootP() {
             send(new byte[] {'O'});
@@ -1182,7 +1209,10 @@ public class DeviceStandIn {
         /** E145: US -> ACK, length -> SEF + EEFSB1, blocks -> SWFEWFSB(k) ... SWFEWFACK, NCK on a bad one. */
         private void e145Message(byte[] m) {
             int length = FAAC_frames.getFwMsgLength(m);
-            if (FAAC_frames.isFwMsgUS(m)) {
+            if (faulty()) {
+                fwTotal = -1;
+                send(text("NCK"));
+            } else if (FAAC_frames.isFwMsgUS(m)) {
                 fwTotal = -1;
                 image.reset();
                 send(text("ACK"));
@@ -1215,7 +1245,7 @@ public class DeviceStandIn {
         /** E124: each S19 record -> CTRL-Q, the termination record (S7/S8/S9) -> U, a bad one -> H. */
         private void e124Record(byte[] r) {
             recordSeen = true;
-            if (!validRecord(r)) {
+            if (!validRecord(r) || faulty()) {
                 send(new byte[] {'H'});
                 boot = Boot.E124_WAIT_P;
                 return;
@@ -1248,7 +1278,7 @@ public class DeviceStandIn {
 
         /** The image is complete: kept in a file, back to application mode. */
         private void updated(String ext) {
-            Path file = Paths.get(System.getProperty("java.io.tmpdir"), "standin-" + label + "-firmware." + ext);
+            Path file = Paths.get(io.portPath + "-" + label + "-firmware." + ext);
             try {
                 Files.write(file, image.toByteArray());
                 note("firmware image received: " + file + " (" + image.size() + " bytes)");
@@ -1260,6 +1290,7 @@ public class DeviceStandIn {
             fwMonth = c.getMonthValue();
             fwYear = c.getYear() - 2000;
             boot = Boot.NONE;
+            noMovWord = 0; // restarted: no command word held any more
             log(14);
             note("back in application mode");
         }
