@@ -1,5 +1,6 @@
 package obnovik;
 
+import FAAClib.E124_Settings;
 import FAAClib.E145_Settings;
 import FAAClib.FAAC_Settings;
 
@@ -8,7 +9,9 @@ import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.LayoutStyle;
@@ -22,6 +25,10 @@ import org.jdesktop.application.ResourceMap;
  * updateEnginInfo shows (motor picture, limit-switch and encoder counts). OK writes into
  * boardSettings and sets isIsOk(); Cancel leaves them. With one motor the motor-2 column is
  * disabled and its encoder and limit switches are stored as not fitted.
+ * <p>
+ * For E124 settings (E124EnginDialog) the dialog also shows the operator type (0..5, the codes of
+ * E124_Settings.getDefFileForMotor, set for both motors). Texts come from the bundle of the
+ * dialog's own class.
  */
 public class E145EnginDialog extends JDialog {
 
@@ -32,19 +39,26 @@ public class E145EnginDialog extends JDialog {
     private JCheckBox jChBEncoder2;
     private JCheckBox jChBFinecorsa1;
     private JCheckBox jChBFinecorsa2;
+    /** Operator type row, E124 settings only (else null). */
+    private JComboBox<String> jCbMotorType;
+    private JLabel jLbMotorType;
     private JPanel jPanelMotor1;
     private JPanel jPanelMotor2;
     private JRadioButton jRbOneMotor;
     private JRadioButton jRbTwoMotors;
 
     private ResourceMap resourceMap;
-    private E145_Settings boardSettings;
+    private FAAC_Settings boardSettings;
     private boolean isOk;
 
     public E145EnginDialog(java.awt.Frame parent, boolean modal, E145_Settings boardSettings) {
+        this(parent, modal, (FAAC_Settings) boardSettings);
+    }
+
+    E145EnginDialog(java.awt.Frame parent, boolean modal, FAAC_Settings boardSettings) {
         super(parent, modal);
         this.boardSettings = boardSettings;
-        resourceMap = Application.getInstance(ObnoVikApp.class).getContext().getResourceMap(E145EnginDialog.class);
+        resourceMap = Application.getInstance(ObnoVikApp.class).getContext().getResourceMap(getClass());
         initComponents();
         setLocationRelativeTo(parent);
         initEnginDialog();
@@ -55,6 +69,11 @@ public class E145EnginDialog extends JDialog {
             jRbOneMotor.setSelected(true);
         } else {
             jRbTwoMotors.setSelected(true);
+        }
+        if (jCbMotorType != null) {
+            // The item index is the operator type; an unknown type selects nothing and is kept on OK.
+            int type = ((E124_Settings) boardSettings).getMotor1Type();
+            jCbMotorType.setSelectedIndex((type >= 0 && type < jCbMotorType.getItemCount()) ? type : -1);
         }
         jChBEncoder1.setSelected(boardSettings.getEncoderMotor1() != 0);
         jChBEncoder2.setSelected(boardSettings.getEncoderMotor2() != 0);
@@ -84,8 +103,8 @@ public class E145EnginDialog extends JDialog {
         jBCancel = new JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        setTitle(resourceMap.getString("E145EnginDialog.title")); // NOI18N
-        setName("E145EnginDialog"); // NOI18N
+        setTitle(resourceMap.getString(getClass().getSimpleName() + ".title")); // NOI18N
+        setName(getClass().getSimpleName()); // NOI18N
         setResizable(false);
 
         java.awt.event.ActionListener motorsListener = new java.awt.event.ActionListener() {
@@ -101,6 +120,18 @@ public class E145EnginDialog extends JDialog {
         jRbTwoMotors.setText(resourceMap.getString("jRbTwoMotors.text")); // NOI18N
         jRbTwoMotors.setName("jRbTwoMotors"); // NOI18N
         jRbTwoMotors.addActionListener(motorsListener);
+
+        if (boardSettings instanceof E124_Settings) {
+            jLbMotorType = new JLabel();
+            jLbMotorType.setText(resourceMap.getString("jLbMotorType.text")); // NOI18N
+            jLbMotorType.setName("jLbMotorType"); // NOI18N
+            jCbMotorType = new JComboBox<String>();
+            // Operator types 0..5, texts motorType0 .. motorType5.
+            for (int i = 0; i <= 5; i++) {
+                jCbMotorType.addItem(resourceMap.getString("motorType" + i)); // NOI18N
+            }
+            jCbMotorType.setName("jCbMotorType"); // NOI18N
+        }
 
         jPanelMotor1.setBorder(BorderFactory.createTitledBorder(resourceMap.getString("jPanelMotor1.border.title"))); // NOI18N
         jPanelMotor1.setName("jPanelMotor1"); // NOI18N
@@ -138,42 +169,48 @@ public class E145EnginDialog extends JDialog {
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        layout.setHorizontalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        GroupLayout.ParallelGroup rows = layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
-                .addContainerGap()
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addGroup(layout.createSequentialGroup()
-                        .addComponent(jRbOneMotor)
-                        .addGap(18, 18, 18)
-                        .addComponent(jRbTwoMotors))
-                    .addGroup(layout.createSequentialGroup()
-                        .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-                    .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
-                        .addComponent(jBOk)
-                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jBCancel)))
-                .addContainerGap())
-        );
-        layout.setVerticalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout.createSequentialGroup()
-                .addContainerGap()
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(jRbOneMotor)
-                    .addComponent(jRbTwoMotors))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                    .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addComponent(jRbOneMotor)
                 .addGap(18, 18, 18)
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(jBOk)
-                    .addComponent(jBCancel))
-                .addContainerGap())
-        );
+                .addComponent(jRbTwoMotors));
+        GroupLayout.SequentialGroup column = layout.createSequentialGroup()
+            .addContainerGap()
+            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addComponent(jRbOneMotor)
+                .addComponent(jRbTwoMotors))
+            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED);
+        if (jCbMotorType != null) {
+            rows.addGroup(layout.createSequentialGroup()
+                .addComponent(jLbMotorType)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jCbMotorType, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
+            column.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(jLbMotorType)
+                    .addComponent(jCbMotorType, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED);
+        }
+        rows.addGroup(layout.createSequentialGroup()
+                .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+            .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
+                .addComponent(jBOk)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jBCancel));
+        column.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                .addComponent(jPanelMotor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(jPanelMotor2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+            .addGap(18, 18, 18)
+            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addComponent(jBOk)
+                .addComponent(jBCancel))
+            .addContainerGap();
+        layout.setHorizontalGroup(layout.createSequentialGroup()
+            .addContainerGap()
+            .addGroup(rows)
+            .addContainerGap());
+        layout.setVerticalGroup(column);
         layout.linkSize(javax.swing.SwingConstants.HORIZONTAL, jBOk, jBCancel);
 
         pack();
@@ -197,6 +234,10 @@ public class E145EnginDialog extends JDialog {
         boolean single = jRbOneMotor.isSelected();
         FAAC_Settings.ProgrammingFlag prog = boardSettings.getProgrammingFlag();
         prog.set00_SingleMotor(single);
+        if (jCbMotorType != null && jCbMotorType.getSelectedIndex() >= 0) {
+            ((E124_Settings) boardSettings).setMotor1Type(jCbMotorType.getSelectedIndex());
+            ((E124_Settings) boardSettings).setMotor2Type(jCbMotorType.getSelectedIndex());
+        }
         boardSettings.setEncoderMotor1(jChBEncoder1.isSelected() ? 1 : 0);
         boardSettings.setEncoderMotor2(!single && jChBEncoder2.isSelected() ? 1 : 0);
         boardSettings.setFinecorsaMotor1(jChBFinecorsa1.isSelected() ? 1 : 0);

@@ -114,7 +114,7 @@ public class BackgroundWorkDialog extends JDialog {
 
     public void setMsg(String msg) {
         final String text = (msg == null || msg.isEmpty()) ? " " : msg;
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             jLbMsg.setText(text);
             if (isVisible()) {
                 pack();
@@ -135,12 +135,12 @@ public class BackgroundWorkDialog extends JDialog {
 
     @Override
     public void setTitle(String title) {
-        runOnEdt(() -> super.setTitle(title));
+        FAAC_Utilities.runOnEdt(() -> super.setTitle(title));
     }
 
     @Override
     public void setLocationRelativeTo(Component c) {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             pack();
             super.setLocationRelativeTo(c);
         });
@@ -204,7 +204,7 @@ public class BackgroundWorkDialog extends JDialog {
     }
 
     private void refreshBar() {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             int max;
             int value;
             synchronized (lock) {
@@ -214,13 +214,5 @@ public class BackgroundWorkDialog extends JDialog {
             jProgressBar.setMaximum(max);
             jProgressBar.setValue(Math.max(0, value));
         });
-    }
-
-    private static void runOnEdt(Runnable r) {
-        if (SwingUtilities.isEventDispatchThread()) {
-            r.run();
-        } else {
-            SwingUtilities.invokeLater(r);
-        }
     }
 }

@@ -18,7 +18,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -109,7 +108,7 @@ public class FAACLogs extends JPanel {
 
     /** Redraws the events and the board state (any thread). */
     public void initPanelLogs() {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             logModel.fireTableDataChanged();
             jCkRealTime.setEnabled(isBoardConnected);
             jLbNbLogs.setText(boardLogs == null ? "--"
@@ -129,7 +128,7 @@ public class FAACLogs extends JPanel {
 
     public void setIsRealTimeLogRequested(boolean b) {
         isRealTimeLogRequested = b;
-        runOnEdt(() -> jCkRealTime.setSelected(b));
+        FAAC_Utilities.runOnEdt(() -> jCkRealTime.setSelected(b));
     }
 
     public boolean isIsRealTimeLogRequested() {
@@ -190,14 +189,6 @@ public class FAACLogs extends JPanel {
             return bundle.getString("event." + code);
         } catch (MissingResourceException ex) {
             return MessageFormat.format(bundle.getString("event.other"), String.valueOf(code));
-        }
-    }
-
-    private static void runOnEdt(Runnable r) {
-        if (SwingUtilities.isEventDispatchThread()) {
-            r.run();
-        } else {
-            SwingUtilities.invokeLater(r);
         }
     }
 

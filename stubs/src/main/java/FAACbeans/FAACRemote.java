@@ -231,7 +231,7 @@ public class FAACRemote extends JPanel {
             FAAC_Commands boardCommands, String boardModel) {
         setRemoteInfo(boardRemote, boardMonitor, boardSettings, isBoardConnected, backgroundWorkDialog,
                 boardCommands, boardModel);
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             currentCodeIndex = -1;
             stopEditing();
             codeModel.fireTableDataChanged();
@@ -240,7 +240,7 @@ public class FAACRemote extends JPanel {
 
     /** Redraws the codes, the programming block and the board state (any thread). */
     public void initPanelRemote() {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             stopEditing();
             codeModel.fireTableDataChanged();
             showProgRadio();
@@ -254,12 +254,12 @@ public class FAACRemote extends JPanel {
 
     /** Redraws the radio programming block (any thread). */
     public void initRadioProgInfo() {
-        runOnEdt(this::showProgRadio);
+        FAAC_Utilities.runOnEdt(this::showProgRadio);
     }
 
     /** Marks the slot the board receives right now (-1: none) (any thread). */
     public void refreshPanelCurrentCode(int codeIndex) {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             int old = currentCodeIndex;
             currentCodeIndex = codeIndex;
             if (codeIndex != old) {
@@ -274,7 +274,7 @@ public class FAACRemote extends JPanel {
 
     /** Shows the number of codes the board holds (any thread). */
     public void setNbCodesMem(int nbCodes) {
-        runOnEdt(() -> jLbNbCodesMem.setText(String.valueOf(nbCodes)));
+        FAAC_Utilities.runOnEdt(() -> jLbNbCodesMem.setText(String.valueOf(nbCodes)));
     }
 
     /** Set by the view while the Remotes tab shows: the live code is polled (0x14). */
@@ -341,7 +341,7 @@ public class FAACRemote extends JPanel {
     }
 
     public void setjLBModRemoteVisible(boolean visible) {
-        runOnEdt(() -> jLBModRemote.setVisible(visible));
+        FAAC_Utilities.runOnEdt(() -> jLBModRemote.setVisible(visible));
     }
 
     /** Reads every slot and the programming block: getNbRadioCode() + 1 steps. */
@@ -444,7 +444,7 @@ public class FAACRemote extends JPanel {
     public void exportRadioOnFile() {
         stopEditing();
         applyProgRadio();
-        File file = chooseFileToSave(jFileChooserRadio, FILE_EXT);
+        File file = FAAC_Utilities.chooseFileToSave(dialogParent(), this, bundle, jFileChooserRadio, FILE_EXT);
         if (file == null || boardRemote == null) {
             return;
         }
@@ -470,7 +470,7 @@ public class FAACRemote extends JPanel {
     /** Saves the stored codes as a CSV list: slot (from 1) and code. */
     public void saveRadioToCsv() {
         stopEditing();
-        File file = chooseFileToSave(jFileChooserCsv, "csv");
+        File file = FAAC_Utilities.chooseFileToSave(dialogParent(), this, bundle, jFileChooserCsv, "csv");
         if (file == null || boardRemote == null) {
             return;
         }
@@ -650,36 +650,6 @@ public class FAACRemote extends JPanel {
 
     private Component dialogParent() {
         return parentForDlgs != null ? parentForDlgs : this;
-    }
-
-    /** Save chooser: adds the extension when missing and asks before replacing a file. */
-    private File chooseFileToSave(JFileChooser chooser, String ext) {
-        while (chooser.showSaveDialog(dialogParent()) == JFileChooser.APPROVE_OPTION) {
-            File file = chooser.getSelectedFile();
-            if (!file.getName().toLowerCase().endsWith("." + ext)) {
-                file = new File(file.getPath() + "." + ext);
-            }
-            if (!file.exists()) {
-                return file;
-            }
-            int answer = JOptionPane.showConfirmDialog(this, bundle.getString("replaceFileMsg"),
-                    bundle.getString("Attention"), JOptionPane.YES_NO_CANCEL_OPTION);
-            if (answer == JOptionPane.YES_OPTION) {
-                return file;
-            }
-            if (answer != JOptionPane.NO_OPTION) {
-                return null;
-            }
-        }
-        return null;
-    }
-
-    private static void runOnEdt(Runnable r) {
-        if (SwingUtilities.isEventDispatchThread()) {
-            r.run();
-        } else {
-            SwingUtilities.invokeLater(r);
-        }
     }
 
     /** One row per slot: number (from 1), code (editable, hex), state. */

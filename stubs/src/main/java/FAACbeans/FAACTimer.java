@@ -260,7 +260,7 @@ public class FAACTimer extends JPanel {
 
     /** Redraws the program, the programming block and the clock (any thread). */
     public void initPanelTimer() {
-        runOnEdt(() -> {
+        FAAC_Utilities.runOnEdt(() -> {
             stopEditing();
             int selected = jTbWeek.getSelectedRow();
             weekModel.fireTableDataChanged();
@@ -275,7 +275,7 @@ public class FAACTimer extends JPanel {
 
     /** Shows the board clock last read into the monitor object (any thread). */
     public void initDateInPanelTimer() {
-        runOnEdt(this::showDate);
+        FAAC_Utilities.runOnEdt(this::showDate);
     }
 
     public void setIsTimerToBeWrittenOnBoard(boolean[] flags) {
@@ -335,7 +335,7 @@ public class FAACTimer extends JPanel {
     }
 
     public void setjLBModTimerVisible(boolean visible) {
-        runOnEdt(() -> jLBModTimer.setVisible(visible));
+        FAAC_Utilities.runOnEdt(() -> jLBModTimer.setVisible(visible));
     }
 
     /** Reads the 8 day slots and the programming block: 9 steps of the progress dialog. */
@@ -442,7 +442,7 @@ public class FAACTimer extends JPanel {
     /** Saves the timer object as a timer file. */
     public void exportTimerOnFile() {
         stopEditing();
-        File file = chooseFileToSave(jFileChooserTimer, FILE_EXT);
+        File file = FAAC_Utilities.chooseFileToSave(dialogParent(), this, bundle, jFileChooserTimer, FILE_EXT);
         if (file == null || boardTimer == null) {
             return;
         }
@@ -478,7 +478,7 @@ public class FAACTimer extends JPanel {
     /** Prints the weekly program into a PDF file and opens it. */
     public void printTimerInPdf() {
         stopEditing();
-        File file = chooseFileToSave(jFileChooserPdf, "pdf");
+        File file = FAAC_Utilities.chooseFileToSave(dialogParent(), this, bundle, jFileChooserPdf, "pdf");
         if (file == null || boardTimer == null) {
             return;
         }
@@ -688,28 +688,6 @@ public class FAACTimer extends JPanel {
         return parentForDlgs != null ? parentForDlgs : this;
     }
 
-    /** Save chooser: adds the extension when missing and asks before replacing a file. */
-    private File chooseFileToSave(JFileChooser chooser, String ext) {
-        while (chooser.showSaveDialog(dialogParent()) == JFileChooser.APPROVE_OPTION) {
-            File file = chooser.getSelectedFile();
-            if (!file.getName().toLowerCase().endsWith("." + ext)) {
-                file = new File(file.getPath() + "." + ext);
-            }
-            if (!file.exists()) {
-                return file;
-            }
-            int answer = JOptionPane.showConfirmDialog(this, bundle.getString("replaceFileMsg"),
-                    bundle.getString("Attention"), JOptionPane.YES_NO_CANCEL_OPTION);
-            if (answer == JOptionPane.YES_OPTION) {
-                return file;
-            }
-            if (answer != JOptionPane.NO_OPTION) {
-                return null;
-            }
-        }
-        return null;
-    }
-
     private static void openFile(File file) {
         try {
             if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
@@ -717,14 +695,6 @@ public class FAACTimer extends JPanel {
             }
         } catch (IOException | RuntimeException ex) {
             Logger.getLogger(FAACTimer.class.getName()).log(Level.WARNING, "PDF not opened: {0}", ex.toString());
-        }
-    }
-
-    private static void runOnEdt(Runnable r) {
-        if (SwingUtilities.isEventDispatchThread()) {
-            r.run();
-        } else {
-            SwingUtilities.invokeLater(r);
         }
     }
 

@@ -1,17 +1,24 @@
 /*
  * Replacement of the outside package FAACbeans, written from the program's calls
- * (the configuration dialogs: Accessory, Input, Lamp, Other, Output, E124/E145Lock, E145Power).
+ * (the configuration dialogs: Accessory, Input, Lamp, Other, Output, E124/E145Lock, E145Power);
+ * also the helpers the package's own beans share.
  */
 package FAACbeans;
 
+import java.awt.Component;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.ResourceBundle;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFormattedTextField;
+import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
+import javax.swing.SwingUtilities;
 
 /**
  * Helpers for the spinners of the configuration dialogs.
@@ -144,5 +151,40 @@ public final class FAAC_Utilities {
             }
             return next.equals(getDate()) ? null : next;
         }
+    }
+
+    /** Runs r on the event thread: at once when already there, else queued. */
+    static void runOnEdt(Runnable r) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            r.run();
+        } else {
+            SwingUtilities.invokeLater(r);
+        }
+    }
+
+    /**
+     * Save chooser of the beans: adds the extension when missing and asks (texts replaceFileMsg and
+     * Attention of the bean's bundle) before replacing a file. Null when the user gives up.
+     */
+    static File chooseFileToSave(Component chooserParent, Component messageParent, ResourceBundle bundle,
+            JFileChooser chooser, String ext) {
+        while (chooser.showSaveDialog(chooserParent) == JFileChooser.APPROVE_OPTION) {
+            File file = chooser.getSelectedFile();
+            if (!file.getName().toLowerCase().endsWith("." + ext)) {
+                file = new File(file.getPath() + "." + ext);
+            }
+            if (!file.exists()) {
+                return file;
+            }
+            int answer = JOptionPane.showConfirmDialog(messageParent, bundle.getString("replaceFileMsg"),
+                    bundle.getString("Attention"), JOptionPane.YES_NO_CANCEL_OPTION);
+            if (answer == JOptionPane.YES_OPTION) {
+                return file;
+            }
+            if (answer != JOptionPane.NO_OPTION) {
+                return null;
+            }
+        }
+        return null;
     }
 }
