@@ -48,8 +48,10 @@ public class AllInputsStatusDialog extends JDialog {
         Font f = jLbInput[0].getFont();
         plainFont = f.deriveFont(Font.PLAIN);
         boldFont = f.deriveFont(Font.BOLD);
-        setLocationRelativeTo(parent);
         refresh();
+        // Packed again once the LED icons are set, so the window holds them and the Close button.
+        pack();
+        setLocationRelativeTo(parent);
     }
 
     /**

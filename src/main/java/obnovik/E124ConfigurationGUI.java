@@ -2708,7 +2708,7 @@ public class E124ConfigurationGUI extends FAACConfigurationGUI {
         try {
 
             Map parameters = new HashMap();
-            parameters.put("ReportTitle", "E145");
+            parameters.put("ReportTitle", "E124");
 
             // The report labels come from the obnovik/cfgReport bundle for the default
             // locale, not from this panel's resourceMap. A language change in the application does

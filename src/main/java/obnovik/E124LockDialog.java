@@ -142,6 +142,13 @@ public class E124LockDialog extends javax.swing.JDialog {
      */
     private void initLockDialog() {
         isAlreadyInit = false;
+        // Selecting the checkbox fires jChBLock1PresentStateChanged, which re-enables the panel
+        // children, so it comes before the single-motor block below. Because isAlreadyInit is
+        // still false, that listener neither clears nor reloads the lock time. The checkbox is
+        // then hidden, so the lock is treated as present.
+        jChBLock1Present.setSelected(true);
+        jChBLock1Present.setVisible(false);
+
         // With a single motor only leaf 1 can carry the lock. The radio selection is forced to
         // leaf 1 whatever the programming flags say.
         if (boardSettings.getMotorsNb() == 1) {
@@ -175,12 +182,6 @@ public class E124LockDialog extends javax.swing.JDialog {
                 jRbAnta2.setSelected(false);
             }
         }
-
-        // Selecting the checkbox fires jChBLock1PresentStateChanged, which re-enables the panel
-        // children. Because isAlreadyInit is still false, that listener neither clears nor reloads
-        // the lock time. The checkbox is then hidden, so the lock is treated as present.
-        jChBLock1Present.setSelected(true);
-        jChBLock1Present.setVisible(false);
 
         FAAC_Settings.TypeLock typeLock1 = boardSettings.getTypeLock1();
         jChbOpenLock1.setSelected(typeLock1.get1_BeforeOpen());

@@ -2177,9 +2177,8 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
                     // JFileChooser.APPROVE_OPTION and JOptionPane.YES_OPTION are both 0, and
                     // JFileChooser.CANCEL_OPTION and JOptionPane.NO_OPTION are both 1. Picking a
                     // name that does not exist therefore leaves 0, which ends the loop and passes
-                    // the YES test below. Cancelling the chooser leaves 1, which reopens it. The
-                    // loop ends only on 0, on Cancel in the confirm dialog (2) or on a closed
-                    // dialog (-1), and only 0 writes the file.
+                    // the YES test below. A cancelled chooser leaves through the break, and only
+                    // 0 writes the file.
                     while (actionDialog == JOptionPane.NO_OPTION) {
                         actionDialog = jFileChooserSaveCfgFile.showSaveDialog(parentForDlgs);
                         if (actionDialog == JFileChooser.APPROVE_OPTION) {
@@ -2195,6 +2194,9 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
                                     resourceMap.getString("replaceFileMsg"));                        
                             }
                         }        
+                        else {
+                            break;
+                        }
                     }
                     // This is reached with 0 either from the replace confirmation or from the
                     // chooser's APPROVE_OPTION after a new name that does not exist yet. Any other
@@ -2258,8 +2260,8 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
                     actionDialog = JOptionPane.showConfirmDialog(this,
                             resourceMap.getString("replaceFileMsg"));
                     // This is the same loop as in exportCfgOnFile. Both libraries use 0 for
-                    // approve/yes and 1 for cancel/no, so cancelling the chooser here reopens it.
-                    // A new name that does not exist exits the loop with 0 and is printed.
+                    // approve/yes and 1 for cancel/no, so a cancelled chooser leaves through the
+                    // break. A new name that does not exist exits the loop with 0 and is printed.
                     while (actionDialog == JOptionPane.NO_OPTION) {
                         actionDialog = jFileChooserPrintCfgPdf.showSaveDialog(parentForDlgs);
                         if (actionDialog == JFileChooser.APPROVE_OPTION) {
@@ -2275,6 +2277,9 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
                                     resourceMap.getString("replaceFileMsg"));                        
                             }
                         }        
+                        else {
+                            break;
+                        }
                     }
                     if(actionDialog == JOptionPane.YES_OPTION) {
                         generatePdfCfgReport(fileName);

@@ -6802,10 +6802,13 @@ private boolean readS19Line() {
                                     isBoardConnectedUsb = true;
 
                                     // data reset, read, etc all management since now each time connected
-                                    configuration.setIsCfgProg1ToBeReadOnBoard(true);
                                     // On connection only configuration parts 1 and 3 are queued
-                                    // for reading.
-                                    configuration.setIsCfgProg3ToBeReadOnBoard(true);
+                                    // for reading, and not when a write is queued: the replies
+                                    // would overwrite the settings to be written.
+                                    if (!bWriteCfgRequest) {
+                                        configuration.setIsCfgProg1ToBeReadOnBoard(true);
+                                        configuration.setIsCfgProg3ToBeReadOnBoard(true);
+                                    }
 
                                     try {
                                         monitor.setMonitorInfo(boardMonitor, boardCommands, boardSettings, isBoardConnectedUsb);
@@ -7849,7 +7852,7 @@ private boolean readS19Line() {
                         Debug.printlnStatic("Connessione XCOM-BOX - Reply to Cedac remote cmd Auth Req " + FAAC_Protocol.StringToHex(rxFrame));
                         JOptionPane.showMessageDialog(xcomMngDialog, resourceMap.getString("successCfgXCOM_Msg", new Object[0])
                                 + "\n" + resourceMap.getString("name", new Object[0]) + ": " + xcomBox.getName_Xcom()
-                                + "\n" + resourceMap.getString("address", new Object[0]) + ": " + new String(xcomBox.getAddress_Xcom_MSBfirst()),
+                                + "\n" + resourceMap.getString("address", new Object[0]) + ": " + Integer.toString(FAAC_Protocol.byteArrayToInt(xcomBox.getAddress_Xcom_MSBfirst()), 16).toUpperCase(),
                                 resourceMap.getString("Information", new Object[0]), JOptionPane.INFORMATION_MESSAGE);
                         xcomMngDialog.setIsCedacCmdReqAuthSent(false);
                         xcomMngDialog.notifyCfgSuccess();

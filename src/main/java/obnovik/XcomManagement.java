@@ -754,7 +754,7 @@ public class XcomManagement extends javax.swing.JDialog {
     public void setCurrentXcomAddressForNameSelection(byte[] address_MSBfirst) {
         currentXcomAddress_MSBfirst = new byte[4];
         currentXcomAddress_MSBfirst = address_MSBfirst;
-        jLbAddress.setText(new String(currentXcomAddress_MSBfirst));
+        jLbAddress.setText(Integer.toString(FAAC_Protocol.byteArrayToInt(currentXcomAddress_MSBfirst), 16).toUpperCase());
         jTfName.setEnabled(true);
         jBtSendName.setEnabled(true);
 

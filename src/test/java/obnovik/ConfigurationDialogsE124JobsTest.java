@@ -87,6 +87,15 @@ public class ConfigurationDialogsE124JobsTest {
         assertEquals(2, settings().getTypeReverseStrokeAnta1());
         assertEquals(2, settings().getTypeReverseStrokeAnta2());        // one lock: both leaves
         assertEquals(10, settings().getTimeReverseStrokeAnta2_100msec());
+
+        settings().getProgrammingFlag().set00_SingleMotor(true);        // one motor: leaf 1 only
+        menu("lockMenuItem");
+        E124LockDialog one = waitWindow(E124LockDialog.class);
+        assertFalse(((Component) get(one, "jRbAnta2")).isEnabled());
+        assertFalse(((Component) get(one, "jRbBoth")).isEnabled());
+        mousePress(get(one, "jBCancel"));
+        waitFor(() -> !one.isShowing(), "dialog closed");
+        settings().getProgrammingFlag().set00_SingleMotor(false);
     }
 
     @Test

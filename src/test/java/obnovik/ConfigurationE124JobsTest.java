@@ -70,14 +70,17 @@ public class ConfigurationE124JobsTest {
 
     @Test
     public void job4_writeToBoardAndReadBack() {
-        menu("connectBoardMenuItem");
-        connectUsb("0000");
-        // Connecting read parts 1 and 3 of the board's configuration: load one the board lacks.
+        // Started offline with one the board lacks: connecting must not read parts 1 and 3 over it.
         mousePress(get(configurationPanel(), "jBtResetToDefault"));
         answer("Yes");
         loadDefault("450H");
+        settings().setTimePauseA_sec(44);                                  // part 1
         byte[] written = prgBytes(settings());
-        transfer(board, "<- 02 02 9C", () -> menu("jMenuItemSaveCfgOnBoard"));
+        transfer(board, "<- 02 02 9C", () -> {
+            menu("jMenuItemSaveCfgOnBoard");
+            answer("Yes");
+            connectUsb("0000");
+        });
         mousePress(get(configurationPanel(), "jBtResetToDefault"));
         answer("Yes");
         loadDefault("391");
