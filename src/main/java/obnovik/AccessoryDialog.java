@@ -239,8 +239,7 @@ public class AccessoryDialog extends javax.swing.JDialog {
         jTfNetcomHostame.setText(new String(chTmpNoTermNetcom));
 
         // If this changes the check box state, jChBdhcpStateChanged fires and sets the spinners'
-        // enabled state to match. If the state does not change, the spinners keep the state
-        // netcomSetEnabled gave them.
+        // enabled state to match.
         jChBdhcp.setSelected(netcom.isIsDHCPset());
 
         jSpIp1.setValue(netcom.getIP1());
@@ -881,10 +880,11 @@ public class AccessoryDialog extends javax.swing.JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * The IP and mask spinners are editable only while this check box is selected.
+     * The IP and mask spinners are editable only while NETCOM is chosen and this check box, which
+     * asks for an automatic address, is not selected.
      */
     private void jChBdhcpStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_jChBdhcpStateChanged
-        boolean bSel = jChBdhcp.isSelected();
+        boolean bSel = jRbNetcom.isSelected() && !jChBdhcp.isSelected();
 
         jSpIp1.setEnabled(bSel);
         jSpIp2.setEnabled(bSel);
@@ -955,6 +955,8 @@ public class AccessoryDialog extends javax.swing.JDialog {
         for (int i=0; i<childrenPanelNetcom.length; i++) {
             childrenPanelNetcom[i].setEnabled(bool);
         }
+        // the IP and mask follow the DHCP check box
+        jChBdhcpStateChanged(null);
     }
     
     

@@ -2624,6 +2624,10 @@ private boolean isFileReady;
             return;
         }
 
+        // A new connection starts with no firmware state left from an update that ended or never
+        // began, so the board's reply is not taken as a firmware-update reply.
+        isFwUpdateRequest = false;
+        isFwUpdateStarted = false;
         // One progress step per available port plus one, so 3 ports give a maximum of 4.
         prepareBackgroundWorkForConnectSerial(comPorts.size() + 1);
         // Snapshot of the user's USB choice taken before any task runs, because
@@ -4774,6 +4778,10 @@ private boolean readS19Line() {
 			    isBoardConnectedXcom, gcom, netcom,
 			    backgroundWorkDialog);
 		    configuration.initPanelSettings();
+		    // The monitor shares the settings object, so it gets the new one too.
+		    monitor.setMonitorInfo(boardMonitor, boardCommands, boardSettings,
+			    isBoardConnectedUsb || isBoardConnectedXcom);
+		    monitor.initPanelMonitor();
 		    // mark the configuration as modified
 		    configuration.setModCfg(true);
 		} else if (iRes == 1) {

@@ -525,10 +525,10 @@ public class OutputDialog extends JDialog{
                     SpinnerNumberModel nmod = new SpinnerNumberModel(1, 1, 59, 1);
                     JSpinner tmpSpinner = new JSpinner(nmod);
                     jSpinnerOut1.setEditor(new JSpinner.NumberEditor(tmpSpinner));
+                    jSpinnerOut1.setModel(nmod);
                     FAAC_Utilities.listenForManualEditIntSpinner(jSpinnerOut1, 
                             ((SpinnerNumberModel) jSpinnerOut1.getModel()).getMinimum(),
                             ((SpinnerNumberModel) jSpinnerOut1.getModel()).getMaximum());
-                    jSpinnerOut1.setModel(nmod);
 
                     jLbOut1TimeMeasure.setText("[s]");
                     jSpinnerOut1.setValue(E145_Settings.defaultOutTime_MinOrSec);
@@ -596,10 +596,10 @@ public class OutputDialog extends JDialog{
                     SpinnerNumberModel nmod = new SpinnerNumberModel(1, 1, 59, 1);
                     JSpinner tmpSpinner = new JSpinner(nmod);
                     jSpinnerOut2.setEditor(new JSpinner.NumberEditor(tmpSpinner));
+                    jSpinnerOut2.setModel(nmod);
                     FAAC_Utilities.listenForManualEditIntSpinner(jSpinnerOut2, 
                             ((SpinnerNumberModel) jSpinnerOut2.getModel()).getMinimum(),
                             ((SpinnerNumberModel) jSpinnerOut2.getModel()).getMaximum());
-                    jSpinnerOut2.setModel(nmod);
                     
                     jLbOut2TimeMeasure.setText("[s]");
                     jSpinnerOut2.setValue(E145_Settings.defaultOutTime_MinOrSec);

@@ -225,9 +225,8 @@ public class XcomManagement extends javax.swing.JDialog {
         // The warning dialog is modal, so the first-configuration frame is sent only after the
         // user dismisses it.
         JOptionPane.showMessageDialog(this, resourceMap.getString("putBoardInCfgXCOM_Msg"), resourceMap.getString("Attention"), JOptionPane.WARNING_MESSAGE);
-        // Configure, update and connect are disabled here. notifyCfgSuccess and notifyCfgAborted
-        // re-enable only configure and update, so connect stays disabled after a configuration
-        // run.
+        // Configure, update and connect are disabled here; notifyCfgSuccess and notifyCfgAborted
+        // re-enable all three.
         jBtConfigureXCOM.setEnabled(false);
         jBtConnectSelected.setEnabled(false);
         jBtUpdateList.setEnabled(false);
@@ -730,6 +729,7 @@ public class XcomManagement extends javax.swing.JDialog {
      */
     public void notifyCfgSuccess() {
         jBtConfigureXCOM.setEnabled(true);
+        jBtConnectSelected.setEnabled(true);
         jBtUpdateList.setEnabled(true);
         
         jTfName.setEnabled(false);
@@ -741,6 +741,7 @@ public class XcomManagement extends javax.swing.JDialog {
      */
     public void notifyCfgAborted() {
         jBtConfigureXCOM.setEnabled(true);
+        jBtConnectSelected.setEnabled(true);
         jBtUpdateList.setEnabled(true);
 
         jTfName.setEnabled(false);

@@ -90,8 +90,11 @@ public class ConfigurationDialogsJobsTest {
         clickBoardPicture("jLbOutput");
         OutputDialog again = waitWindow(OutputDialog.class);
         selectKey(again, "jCbTypeOut1", 0);
+        selectKey(again, "jCbTypeOut2", 11);            // from a timed output to the electric lock, in seconds
+        setSpinner(again, "jSpinnerOut2", 40);
         confirmEdit(again);
         assertEquals(0, settings().getOutType(0).getOutTypeWithoutNc());
+        assertEquals(40, settings().getTimeOut2_secOrMin());
         assertTrue(xf2.isEnabled());
     }
 
@@ -290,7 +293,10 @@ public class ConfigurationDialogsJobsTest {
         AccessoryDialog net = waitWindow(AccessoryDialog.class);
         clickButton(net, "jRbNetcom");
         typeInto(net, "jTfNetcomHostame", "gate-lan");
+        onEventThread(() -> ((AbstractButton) get(net, "jChBdhcp")).setSelected(false));
+        assertTrue(((Component) get(net, "jSpIp1")).isEnabled());      // a fixed address is typed in
         onEventThread(() -> ((AbstractButton) get(net, "jChBdhcp")).setSelected(true));
+        assertFalse(((Component) get(net, "jSpMask3")).isEnabled());   // DHCP gives the address
         setSpinner(net, "jSpIp1", 192);
         setSpinner(net, "jSpIp4", 20);
         setSpinner(net, "jSpMask3", 255);

@@ -73,6 +73,7 @@ public class ConfigurationJobsTest {
         assertEquals(1, s.getFinecorsaNb());
         assertEquals("E", s.getLogicFlag().getLogic());
         assertSame(s, get(configurationPanel(), "boardSettings"));
+        assertSame(s, get(monitorPanel(), "boardSettings"));
         assertEquals("Logic E", boardPictureText("jLbMicro"));
         assertEquals("1", boardPictureText("jLbEncoderNb"));
         assertEquals("1", boardPictureText("jLbTravelLimit"));

@@ -196,6 +196,7 @@ public class ConnectionJobsTest {
         pressButton(xcom, "Search again");
         JTable table = get(xcom, "jTableXcomList");
         waitFor(() -> "Gate3".equals(table.getValueAt(2, 0)) && "A10003".equals(table.getValueAt(2, 1)), "new unit listed");
+        assertTrue(((Component) get(xcom, "jBtConnectSelected")).isEnabled());
     }
 
     // ---- helpers ----

@@ -86,15 +86,32 @@ public class FirmwareE124JobsTest {
     @Test
     public void d_boardInItsBootLoaderUpdated() {
         bootLoader = new Device("E124", "--bootloader");
+        connectToBootLoader();
+        waitFor(() -> viewFlag("isFileReady"), "flash erased (G)");
+        updateFirmware(s19);
+        expectMessage("fwUpdateOk");
+        assertImageIsTheFile(bootLoader);
+    }
+
+    @Test
+    public void e_plainBoardConnectsAfterABootLoaderConnection() throws Exception {
+        Files.deleteIfExists(image(bootLoader));
+        bootLoader.close();
+        bootLoader = new Device("E124", "--bootloader");
+        connectToBootLoader();
+        menu("disconnectMenuItem");
+        answer("OK");
+        System.setProperty("faaclib.ports", device.port);
+        menu("connectBoardMenuItem");
+        connectUsb("0000");
+    }
+
+    private static void connectToBootLoader() {
         menu("connectBoardMenuItem");
         answerConnectDialog(false);
         waitFor(() -> showingWindow(w -> texts(w).contains(firstLine("ConnectionBoE124_Msg"))) != null, 60000,
                 "board found in its boot loader");
         expectMessage("ConnectionBoE124_Msg");
-        waitFor(() -> viewFlag("isFileReady"), "flash erased (G)");
-        updateFirmware(s19);
-        expectMessage("fwUpdateOk");
-        assertImageIsTheFile(bootLoader);
     }
 
     private static String record(int type, int address, byte[] data) {

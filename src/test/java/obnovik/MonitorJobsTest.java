@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 import org.jdesktop.application.ResourceMap;
@@ -104,6 +105,14 @@ public class MonitorJobsTest {
         mousePress(get(bus, "jBtUpdateErrorSecurity"));
         waitFor(() -> board.output().substring(from).contains("<- 02 00 0B"), "bus status asked again");
         waitFor(() -> image(cmd.getValueAt(0, iscr)) == image(rm.getImageIcon("statusOnIco")), "command device 1 enrolled");
+        // after a language change the headers still name their columns
+        menu("jMenuItemEN");                          // relabels on the event thread, before the check below
+        JTable safety = get(bus, "jTSecurity");
+        onEventThread(() -> {
+            for (int c = 0; c < 5; c++) {
+                assertEquals(safety.getModel().getColumnName(c), safety.getColumnModel().getColumn(c).getHeaderValue());
+            }
+        });
         bus.setVisible(false);
     }
 
