@@ -16,6 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 import org.junit.AfterClass;
@@ -91,8 +92,9 @@ public class ConfigurationDialogsJobsTest {
         OutputDialog again = waitWindow(OutputDialog.class);
         selectKey(again, "jCbTypeOut1", 0);
         selectKey(again, "jCbTypeOut2", 11);            // from a timed output to the electric lock, in seconds
-        setSpinner(again, "jSpinnerOut2", 40);
-        confirmEdit(again);
+        JSpinner out2 = get(again, "jSpinnerOut2");
+        onEventThread(() -> ((JSpinner.DefaultEditor) out2.getEditor()).getTextField().setText("40"));
+        confirmEdit(again);                             // OK straight after typing
         assertEquals(0, settings().getOutType(0).getOutTypeWithoutNc());
         assertEquals(40, settings().getTimeOut2_secOrMin());
         assertTrue(xf2.isEnabled());

@@ -8,6 +8,8 @@ package FAACbeans;
 import java.awt.Component;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
@@ -19,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.DefaultFormatter;
 
 /**
  * Helpers for the spinners of the configuration dialogs.
@@ -29,9 +32,10 @@ public final class FAAC_Utilities {
     }
 
     /**
-     * A value typed by hand into an integer spinner is checked when the field is committed
-     * (Enter or focus lost): out of [min, max] it is brought to the nearest bound, text that is
-     * no number rolls back to the spinner's value. A null bound means no limit.
+     * A value typed by hand into an integer spinner counts as soon as it is a valid number within
+     * the spinner's bounds, so an OK pressed right after typing takes it. On Enter or focus lost a
+     * value out of [min, max] is brought to the nearest bound, text that is no number rolls back
+     * to the spinner's value. A null bound means no limit.
      */
     public static void listenForManualEditIntSpinner(JSpinner spinner, Comparable<?> min, Comparable<?> max) {
         listenForManualEdit(spinner, min, max, false);
@@ -91,8 +95,18 @@ public final class FAAC_Utilities {
             }
             field.setValue(isDouble ? (Object) Double.valueOf(typed) : (Object) Integer.valueOf((int) Math.round(typed)));
         };
+        if (field.getFormatter() instanceof DefaultFormatter) {
+            ((DefaultFormatter) field.getFormatter()).setCommitsOnValidEdit(true);
+        }
         field.setFocusLostBehavior(JFormattedTextField.COMMIT_OR_REVERT);
-        field.addActionListener(e -> check.run());
+        field.addKeyListener(new KeyAdapter() {     // before the field's own Enter, which ignores text out of range
+            @Override
+            public void keyPressed(KeyEvent e) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+                    check.run();
+                }
+            }
+        });
         field.addFocusListener(new FocusAdapter() {
             @Override
             public void focusLost(FocusEvent e) {
