@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.regex.Pattern;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -537,13 +538,33 @@ final class AppDriver {
         return false;
     }
 
-    /** Runs the action and waits for the board to see the frame, then for the progress to end with no part pending. */
+    /**
+     * Runs the action and waits for the board to see the frame, then for the progress to end with no part pending
+     * and no reply to a configuration read still to come.
+     */
     static void transfer(Device board, String frame, Runnable action) {
         int before = countOccurrences(board.output(), frame);
         action.run();
         waitFor(() -> countOccurrences(board.output(), frame) > before, "frame " + frame + " sent");
         waitForIdle(() -> !configurationPartPending(), "transfer done");
+        // A read is sent again each tick until its reply is handled, so a repeat can still be answered
+        // now. With no part pending no read is sent any more, and the stand-in answers each read as it
+        // logs it; the program reads the line every 100 ms and handles each frame as it comes. So once
+        // the count of reads and replies has not grown for a second, every reply has been handled.
+        long[] last = {-1, 0};
+        waitFor(() -> {
+            long n = CONFIGURATION_READ.matcher(board.output()).results().count();
+            if (n != last[0]) {
+                last[0] = n;
+                last[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[1] >= 1000;
+        }, 30000, "no read reply still to come");
     }
+
+    /** A configuration read request (parts 1 to 5, accessories) or its reply, as the stand-in logs it. */
+    private static final Pattern CONFIGURATION_READ =
+            Pattern.compile("<- 02 00 (01|02|03|04|0C|2C|2D|2E|30) |-> 02 \\w\\w (81|82|83|84|9C|8C|8D|8E|93) ");
 
     /** The read replies may come after the program stopped waiting for them: waits for them a while. */
     static void assertReadBack(byte[] expected, Supplier<byte[]> actual) {

@@ -98,6 +98,14 @@ public class ConfigurationDialogsJobsTest {
         assertEquals(0, settings().getOutType(0).getOutTypeWithoutNc());
         assertEquals(40, settings().getTimeOut2_secOrMin());
         assertTrue(xf2.isEnabled());
+
+        setConfigurationUnmodified();
+        clickBoardPicture("jLbOutput");
+        OutputDialog third = waitWindow(OutputDialog.class);
+        JSpinner field = get(third, "jSpinnerOut2");
+        onEventThread(() -> ((JSpinner.DefaultEditor) field.getEditor()).getTextField().setText("60"));
+        confirmEdit(third);                             // above the maximum of 59, OK at once
+        assertEquals(59, settings().getTimeOut2_secOrMin());
     }
 
     @Test

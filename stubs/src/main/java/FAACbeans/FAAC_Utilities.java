@@ -21,6 +21,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
 import javax.swing.SwingUtilities;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.text.DefaultFormatter;
 
 /**
@@ -33,9 +35,10 @@ public final class FAAC_Utilities {
 
     /**
      * A value typed by hand into an integer spinner counts as soon as it is a valid number within
-     * the spinner's bounds, so an OK pressed right after typing takes it. On Enter or focus lost a
-     * value out of [min, max] is brought to the nearest bound, text that is no number rolls back
-     * to the spinner's value. A null bound means no limit.
+     * the spinner's bounds, so an OK pressed right after typing takes it; a number typed above max
+     * becomes max at once. On Enter or focus lost a value out of [min, max] is brought to the
+     * nearest bound, text that is no number rolls back to the spinner's value. A null bound means
+     * no limit.
      */
     public static void listenForManualEditIntSpinner(JSpinner spinner, Comparable<?> min, Comparable<?> max) {
         listenForManualEdit(spinner, min, max, false);
@@ -99,6 +102,32 @@ public final class FAAC_Utilities {
             ((DefaultFormatter) field.getFormatter()).setCommitsOnValidEdit(true);
         }
         field.setFocusLostBehavior(JFormattedTextField.COMMIT_OR_REVERT);
+        field.getDocument().addDocumentListener(new DocumentListener() {   // above max: the bound at once
+            @Override
+            public void insertUpdate(DocumentEvent e) {
+                textChanged();
+            }
+
+            @Override
+            public void removeUpdate(DocumentEvent e) {
+                textChanged();
+            }
+
+            @Override
+            public void changedUpdate(DocumentEvent e) {
+                textChanged();
+            }
+
+            private void textChanged() {
+                try {
+                    if (hi != null && Double.parseDouble(field.getText().trim().replace(',', '.')) > hi) {
+                        SwingUtilities.invokeLater(check);  // the document can't change during its own event
+                    }
+                } catch (NumberFormatException ex) {
+                    // not a number (yet): left to Enter or focus lost
+                }
+            }
+        });
         field.addKeyListener(new KeyAdapter() {     // before the field's own Enter, which ignores text out of range
             @Override
             public void keyPressed(KeyEvent e) {
