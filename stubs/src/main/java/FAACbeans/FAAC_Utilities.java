@@ -80,13 +80,9 @@ public final class FAAC_Utilities {
         final Double lo = (min instanceof Number) ? ((Number) min).doubleValue() : null;
         final Double hi = (max instanceof Number) ? ((Number) max).doubleValue() : null;
         final Runnable check = () -> {
-            Object current = field.getValue();
-            String text = field.getText().trim().replace(',', '.');
-            double typed;
-            try {
-                typed = Double.parseDouble(text);
-            } catch (NumberFormatException ex) {
-                field.setValue(current);    // not a number: back to the last good value
+            Double typed = typedNumber(field);
+            if (typed == null) {
+                field.setValue(field.getValue());   // not a number: back to the last good value
                 return;
             }
             if (lo != null && typed < lo) {
@@ -119,12 +115,9 @@ public final class FAAC_Utilities {
             }
 
             private void textChanged() {
-                try {
-                    if (hi != null && Double.parseDouble(field.getText().trim().replace(',', '.')) > hi) {
-                        SwingUtilities.invokeLater(check);  // the document can't change during its own event
-                    }
-                } catch (NumberFormatException ex) {
-                    // not a number (yet): left to Enter or focus lost
+                Double typed = typedNumber(field);  // not a number (yet): left to Enter or focus lost
+                if (hi != null && typed != null && typed > hi) {
+                    SwingUtilities.invokeLater(check);  // the document can't change during its own event
                 }
             }
         });
@@ -142,6 +135,15 @@ public final class FAAC_Utilities {
                 check.run();
             }
         });
+    }
+
+    /** The number in the field's text (a comma counts as the decimal point), null when it is no number. */
+    private static Double typedNumber(JFormattedTextField field) {
+        try {
+            return Double.valueOf(field.getText().trim().replace(',', '.'));
+        } catch (NumberFormatException ex) {
+            return null;
+        }
     }
 
     private static void setTimeModel(JSpinner spinner, int maxMinutes, int maxSeconds, int stepSeconds) {
