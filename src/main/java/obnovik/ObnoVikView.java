@@ -7642,6 +7642,12 @@ private boolean readS19Line() {
                             break;
                         case (byte) 0xf8: // Password error
                             Debug.printlnStatic("received frame password errata ");
+                            // A password change is resent with the old password until its ACK is
+                            // handled: once the board's new password is in use, the error of such
+                            // a repeat (its data byte is the frame type 0x87) is no error.
+                            if (rxFrameBytes[7] == (byte) 0x87 && !isPswChangeRequest && boardSettings.getPassword().equals(newPsw)) {
+                                break;
+                            }
 
                             //ONLY FOR XCOM check to eliminate this wrong reset command send
                             if (boardCommands.isIsResetCmdRequested()) {

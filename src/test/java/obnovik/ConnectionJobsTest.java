@@ -115,7 +115,8 @@ public class ConnectionJobsTest {
         waitFor(() -> monitorLabel("jLbCyclesPartial").equals("0"), "cycles zeroed on the monitor");
         mouseClick(get(monitorPanel(), "jBtReset"));
         click(waitWindow(WarningMessageNoMovCmd.class), "Yes");
-        assertTrue(answer("OK").contains("has been reset"));
+        String reset = answer("OK");
+        assertTrue(reset, reset.contains("has been reset"));
         assertFalse(viewFlag("isBoardConnectedUsb"));
         sleep(3000);
         for (String[] c : commands) {

@@ -8,8 +8,12 @@ import FAAClib.FAAC_frames;
 import FAAClib.SerialBoardController;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.GregorianCalendar;
+import java.util.stream.Stream;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -42,6 +46,9 @@ public class ReceiveRulesTest {
     public void a_framesAreDispatchedByType() throws Exception {
         FAACConfigurationGUI cfg = configurationPanel();
         signal("STOP");
+        // A reply the board sent before it stopped must not be handled after the injected frames.
+        SerialBoardController c = get(view(), "serialBoardController");
+        waitFor(() -> (long) get(c, "dispatched") >= countOccurrences(board.output(), "] -> "), "the board's last replies handled");
         set(view(), "counterUnreplied0x06", 5);
         set(view(), "counterUnreplied0x07", 5);
         inject(monitorFrame(4, 40, 60));
@@ -80,7 +87,8 @@ public class ReceiveRulesTest {
         commands.getMovCmdArg().set02_openA(true);
         injectLater(FAAC_frames.getFrame0xF8(0x8F));
         waitDialog("Wrong password");
-        injectLater(FAAC_frames.getFrame0xF8(0x83));
+        // handled before the board answers again: any ACK would end the password-error state
+        injectLater(FAAC_frames.getFrame0xF8(0x83)).join(5000);
         assertFalse(monitor.getIsDateUpdateCmdRequested() || cfg.isIsCfgProg3ToBeWrittenOnBoard()
                 || commands.getMovCmdArg().isSomeBitsHigh());
         signal("CONT");
@@ -142,8 +150,10 @@ public class ReceiveRulesTest {
     }
 
     /** The same from a thread of its own, for frames whose handling waits on the user. */
-    private static void injectLater(byte[] frame) {
-        new Thread(() -> inject(frame)).start();
+    private static Thread injectLater(byte[] frame) {
+        Thread t = new Thread(() -> inject(frame));
+        t.start();
+        return t;
     }
 
     /** A board frame: STX, LEN, OPCODE, four 0x00, DATA, checksum (FAAC_frames' layout). */
@@ -174,5 +184,24 @@ public class ReceiveRulesTest {
     private static void signal(String sig) throws Exception {
         long pid = ((Process) get(board, "process")).pid();
         new ProcessBuilder("kill", "-" + sig, Long.toString(pid)).start().waitFor();
+        // A stop reaches the stand-in's threads one by one: on a busy machine one can still answer.
+        if (sig.equals("STOP")) {
+            waitFor(() -> stopped(pid), "stand-in stopped");
+        }
+    }
+
+    /** True once every thread of the process is stopped (state T in Linux /proc). */
+    private static boolean stopped(long pid) {
+        try (Stream<Path> tasks = Files.list(Path.of("/proc", Long.toString(pid), "task"))) {
+            for (Path t : (Iterable<Path>) tasks::iterator) {
+                String stat = Files.readString(t.resolve("stat"));
+                if (stat.charAt(stat.lastIndexOf(')') + 2) != 'T') {
+                    return false;
+                }
+            }
+            return true;
+        } catch (IOException ex) {
+            return false; // a thread ended while it was read: look again
+        }
     }
 }

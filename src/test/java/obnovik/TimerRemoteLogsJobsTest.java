@@ -3,6 +3,7 @@ package obnovik;
 import static obnovik.AppDriver.*;
 import static org.junit.Assert.*;
 
+import FAACbeans.FAACTimer;
 import FAACbeans.ModifyDateTime;
 import FAAClib.FAAC_Commands;
 import FAAClib.FAAC_Logs;
@@ -18,6 +19,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -157,14 +161,16 @@ public class TimerRemoteLogsJobsTest {
         editCode(5, "A1A2A3A4A5A6A7A8");
         editProgRadio("01 02 03 04 05 06 07 08");
         assertTrue(remotePanel().isIsModRemote());
-        int before = countOccurrences(device.output(), "<- 02 09 A0");
+        int from = device.output().length();
         menu("jMenuItemSaveRadOnBoard");
         answerMessage("NotConnected_question", "Yes");
         connectUsb("0000");
         waitForIdle(() -> device.output().contains("-> 02 02 F0 00 00 00 00 9E 00")
                 && device.output().contains("-> 02 02 F0 00 00 00 00 A0 05") && !remotePanel().isIsModRemote(), "codes written");
         String out = device.output();
-        assertEquals(2, countOccurrences(out, "<- 02 09 A0") - before);
+        // A code is sent again until its ACK is handled: the slots written count, not the frames.
+        assertEquals(Set.of("00", "05"), Pattern.compile("<- 02 09 A0 30 30 30 30 (\\w\\w)").matcher(out.substring(from))
+                .results().map(m -> m.group(1)).collect(Collectors.toSet()));
         assertTrue(out.contains("A0 30 30 30 30 05 A1 A2 A3 A4 A5 A6 A7 A8"));
         assertTrue(out.contains("<- 02 08 9E 30 30 30 30 01 02 03 04 05 06 07 08"));
         assertFalse(((FAAC_Remote) get(view(), "boardRemote")).getRadioCodeArray()[5].isIsModified());
@@ -259,9 +265,12 @@ public class TimerRemoteLogsJobsTest {
         int polls = countOccurrences(device.output(), "<- 02 02 0A 30 30 30 30 00 00");
         waitFor(() -> countOccurrences(device.output(), "<- 02 02 0A 30 30 30 30 00 00") > polls + 1, "newest event polled");
         int n = l.getNbLogsInMemory();
+        int writes = countOccurrences(device.output(), "<- 02 06 8F");
         setClockFromTimerTab(2031, Calendar.JULY, 1, 9, 0);
-        waitFor(() -> l.getNbLogsInMemory() > n && !(boolean) get(view(), "requestAnotherLog"), "new event added");
-        assertEquals(n + 1, l.getNbLogsInMemory());
+        // The clock write is sent again until its ACK is handled; each one the board gets records an event.
+        waitFor(() -> !((FAACTimer) get(view(), "faacTimer")).getIsDateUpdateCmdRequested(), "clock write acknowledged");
+        waitFor(() -> l.getNbLogsInMemory() > n && !(boolean) get(view(), "requestAnotherLog")
+                && l.getNbLogsInMemory() == n + countOccurrences(device.output(), "<- 02 06 8F") - writes, "one new event per clock write");
         JTable t = get(logsPanel(), "jTbLogs");
         waitFor(() -> "Date and time set".equals(t.getValueAt(0, 3)), "newest event on top");
         assertEquals("01/07/2031", t.getValueAt(0, 1));

@@ -33,7 +33,8 @@ import java.util.concurrent.locks.ReentrantLock;
  * takes over the following frames and the blocked one ends once its call returns.
  * <p>
  * Waits: each wait returns once a frame received after the calling thread's last write (or last wait)
- * has been dispatched, or after 300 ms (short), 1500 ms (normal) or 6000 ms (XCOM remote).
+ * has been dispatched, or after 300 ms (short), 1500 ms (normal) or 6000 ms (XCOM remote). The XCOM
+ * remote wait counts only the box's own replies (Cedac frames), not the FAAC frames it relays.
  * <p>
  * Direct mode (E124 firmware transfer): from openInputStream() to closeInputStream() received bytes are
  * neither split nor dispatched; read() returns them one at a time. Bytes left unread go to the
@@ -79,6 +80,8 @@ public class SerialBoardController {
     private long received;
     /** Frames received and then dispatched (or dropped) so far, in the order received. */
     private long dispatched;
+    /** The value of dispatched once the last Cedac frame was dispatched. */
+    private long cedacDispatched;
     /** Start of the listener call in progress, 0 when none. */
     private long dispatchingSince;
     private SerialPort port;
@@ -216,15 +219,15 @@ public class SerialBoardController {
     }
 
     public void WaitForReplyShortTimeout() {
-        waitForReply(SHORT_TIMEOUT_MS);
+        waitForReply(SHORT_TIMEOUT_MS, false);
     }
 
     public void WaitForReplyTimeout() {
-        waitForReply(TIMEOUT_MS);
+        waitForReply(TIMEOUT_MS, false);
     }
 
     public void WaitForReplyTimeoutXcomRemote() {
-        waitForReply(XCOM_REMOTE_TIMEOUT_MS);
+        waitForReply(XCOM_REMOTE_TIMEOUT_MS, true);
     }
 
     /** Counts a reply as received and read and wakes the waiting threads. */
@@ -359,7 +362,9 @@ public class SerialBoardController {
             int idle = 0;
             for (int done = 0; done < data.length;) {
                 int n = p.writeBytes(data, data.length - done, done);
-                if (n < 0 || (n == 0 && ++idle * 10 > WRITE_TIMEOUT_MS)) {
+                // A port that is gone (e.g. the far end of a pseudo-terminal closed) writes 0 bytes and
+                // fails the queue query: that write fails at once, not after WRITE_TIMEOUT_MS.
+                if (n < 0 || (n == 0 && (p.bytesAwaitingWrite() < 0 || ++idle * 10 > WRITE_TIMEOUT_MS))) {
                     Debug.printlnStatic("Write error on " + p.getSystemPortPath());
                     return;
                 }
@@ -385,7 +390,7 @@ public class SerialBoardController {
         return true;
     }
 
-    private void waitForReply(int timeoutMs) {
+    private void waitForReply(int timeoutMs, boolean cedacOnly) {
         long[] mark = waitMark.get();
         synchronized (lock) {
             if (mark[0] < 0) {
@@ -393,7 +398,7 @@ public class SerialBoardController {
             }
             long end = System.currentTimeMillis() + timeoutMs;
             try {
-                for (long left = timeoutMs; dispatched <= mark[0] && left > 0; left = end - System.currentTimeMillis()) {
+                for (long left = timeoutMs; (cedacOnly ? cedacDispatched : dispatched) <= mark[0] && left > 0; left = end - System.currentTimeMillis()) {
                     lock.wait(left);
                 }
             } catch (InterruptedException ex) {
@@ -522,6 +527,9 @@ public class SerialBoardController {
                     dispatchingSince = 0;
                 }
                 dispatched++;
+                if (frame[0] == CEDAC_START) {
+                    cedacDispatched = dispatched;
+                }
                 lock.notifyAll();
             }
         }
