@@ -80,6 +80,8 @@ public class AccessoryDialog extends javax.swing.JDialog {
     private FAAC_NETCOM netcom;
     // is true when OK button is pressed
     private boolean isOk;
+    // last selection state of jCBall that was propagated to the SMS check boxes
+    private boolean jCBallLastSelected = false;
 
     /** Creates new form AccessoryDialog */
     public AccessoryDialog(java.awt.Frame parent, boolean modal, FAAC_GCOM gcom, FAAC_NETCOM netcom) {
@@ -903,9 +905,13 @@ public class AccessoryDialog extends javax.swing.JDialog {
         Component[] components = jPanelGcomSMS.getComponents();
 
         // Compares against the name given with setName("jCBall"). Every check box in the SMS panel
-        // must therefore have a name, because getName() is called on each one. Runs on every
-        // change event of jCBall and copies its current state to all other check boxes in the
-        // panel.
+        // must therefore have a name, because getName() is called on each one. Acts only when
+        // jCBall's selection actually changes and copies its new state to all other check boxes
+        // in the panel.
+        if (jCBall.isSelected() == jCBallLastSelected) {
+            return;
+        }
+        jCBallLastSelected = jCBall.isSelected();
         for(int i = 0; i < components.length; i++) {
             if (components[i] instanceof JCheckBox
                     && !components[i].getName().equals("jCBall")) {
