@@ -582,9 +582,10 @@ public class Bus2EasyDialog extends javax.swing.JDialog {
             }
             // The code is written without the NC and failsafe bits. The NC flag is set on its own
             // just below.
+            boolean wasNc = inputTmp.isInNc();
             inputTmp.setInTypeWithoutNcFs(inType);
             
-            if(key==-1){
+            if(key==-1 || wasNc){
                 inputTmp.setInNc(true);
             } else{
                 inputTmp.setInNc(false);
