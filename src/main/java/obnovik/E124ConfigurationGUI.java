@@ -295,8 +295,8 @@ public class E124ConfigurationGUI extends FAACConfigurationGUI {
         }
 
         int finecorsaNb = boardSettings.getFinecorsaNb();
-        // The counts replace the localized text that initComponents put on these labels. Any later
-        // locale update puts that text back.
+        // The counts replace the localized text that initComponents put on these labels.
+        // updateLocale sets them again after its own pass puts that text back.
         jLbTravelLimit.setText(String.valueOf(finecorsaNb));
 
         int encoderNb = boardSettings.getEncoderNb();
@@ -342,6 +342,8 @@ public class E124ConfigurationGUI extends FAACConfigurationGUI {
         // the form's dialogTitle keys. The three setDialogTitle calls must stay after it so the
         // titles chosen in the constructor apply again in the new language.
         initComponentsForLocalization();
+        updateEnginInfo();
+        updateLogicInfo();
         jFileChooserSaveCfgFile.setDialogTitle(resourceMap.getString("exportPrgOnFile"));
         jFileChooserOpenCfgFile.setDialogTitle(resourceMap.getString("openPrgFile"));
         jFileChooserPrintCfgPdf.setDialogTitle(resourceMap.getString("exportCfgPdf"));
@@ -2704,7 +2706,10 @@ public class E124ConfigurationGUI extends FAACConfigurationGUI {
             boardImageForReport = parentPath + "/" + "boardCfgTmp.png";
             File file = new File(boardImageForReport);
             ImageIO.write(image, "png", file);
-        } catch (IOException e) { }
+        } catch (IOException e) {
+            Logger.getLogger(ObnoVikView.class.getName()).log(Level.SEVERE, null, e);
+            return;
+        }
         try {
 
             Map parameters = new HashMap();
@@ -2890,8 +2895,11 @@ public class E124ConfigurationGUI extends FAACConfigurationGUI {
             // model, so it reflects memory, not the board. An existing file is overwritten without
             // a question; confirmation is done by the callers.
             fos = new FileOutputStream(fileName);
-            fos.write(fileBytes);
-            fos.close();
+            try {
+                fos.write(fileBytes);
+            } finally {
+                fos.close();
+            }
             JOptionPane.showMessageDialog(this, resourceMap.getString("exportPrgFileok_Msg"),
                     resourceMap.getString("Information"), JOptionPane.INFORMATION_MESSAGE);
             jLBModCfg.setVisible(false);
