@@ -423,21 +423,21 @@ public class E124LockDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // These handlers react to mouse presses only. Activating the buttons from the keyboard
-        // triggers neither OK nor Cancel here.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
+        // These handlers react to button actions, so both mouse clicks and keyboard activation
+        // trigger OK or Cancel here.
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
             @Override
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkMousePressed(null);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
             @Override
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelMousePressed(null);
             }
         });
 

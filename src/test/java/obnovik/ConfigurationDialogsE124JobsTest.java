@@ -93,7 +93,7 @@ public class ConfigurationDialogsE124JobsTest {
         E124LockDialog one = waitWindow(E124LockDialog.class);
         assertFalse(((Component) get(one, "jRbAnta2")).isEnabled());
         assertFalse(((Component) get(one, "jRbBoth")).isEnabled());
-        mousePress(get(one, "jBCancel"));
+        mouseClick(get(one, "jBCancel"));
         waitFor(() -> !one.isShowing(), "dialog closed");
         settings().getProgrammingFlag().set00_SingleMotor(false);
     }
