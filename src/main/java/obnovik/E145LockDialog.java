@@ -231,7 +231,7 @@ public class E145LockDialog extends javax.swing.JDialog {
         
         // Same rule as lock 1: a reverse stroke time is editable only for a present lock with a
         // non-zero type.
-        if(jChBLock2Present.isSelected()){
+        if(jChBLock2Present.isSelected() && boardSettings.getMotorsNb() == 2){
             if(Integer.parseInt(((KeyValue)jCBTipoReverseStroke2.getSelectedItem()).getKey().toString()) != 0){
             jSpTimeReverseStrokeLock2.setEnabled(true);
             }
@@ -788,7 +788,7 @@ public class E145LockDialog extends javax.swing.JDialog {
     private void jCbTypeLock2ItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_jCbTypeLock2ItemStateChanged
         // Enable NO/NC selector and opening time spinner according to selected lock type
         String selected  = (String)jCbTypeLock2.getSelectedItem();
-        if(jChBLock2Present.isSelected()){
+        if(jChBLock2Present.isSelected() && boardSettings.getMotorsNb() == 2){
             if(selected!=null){
                 if(selected.equals(resourceMap.getString("lockFAAC"))){
                     noNcSelectorLock2.setEnabled(false);
