@@ -1714,7 +1714,7 @@ public class ErrorAlarmDialog extends JDialog {
         jLbAlarm8.setText(resourceMap.getString("jLbAlarm8.text")); // NOI18N
         jLbAlarm2.setText(resourceMap.getString("jLbAlarm2.text")); // NOI18N
         jLbAlarm19.setText(resourceMap.getString("jLbAlarm19.text")); // NOI18N
-        jLbAlarm21.setText(resourceMap.getString("jLbAlarm21.text")); // NOI18N
+        jLbAlarm21.setText(resourceMap.getString(boardModel.compareTo("E145") == 0 ? "alarm21txt_E145" : "alarm21txt_E124")); // NOI18N
         jLbAlarm20.setText(resourceMap.getString("jLbAlarm20.text")); // NOI18N
         jLbAlarm12.setText(resourceMap.getString("jLbAlarm12.text")); // NOI18N
         jLbAlarm30or37.setText(resourceMap.getString("jLbAlarm30or37.text")); // NOI18N
