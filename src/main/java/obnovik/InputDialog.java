@@ -1087,7 +1087,7 @@ public class InputDialog extends javax.swing.JDialog {
 			}
 		});
 
-		jLPauseTimeOpenB.setLabelFor(jSpPauseTimeOpenA);
+		jLPauseTimeOpenB.setLabelFor(jSpPauseTimeOpenB);
 		jLPauseTimeOpenB.setText(resourceMap.getString("jLPauseTimeOpenB.text")); 
 		jLPauseTimeOpenB.setName("jLPauseTimeOpenB"); 
 
@@ -1949,6 +1949,8 @@ public class InputDialog extends javax.swing.JDialog {
 				childrenPanelOpenA[i].setBackground(Color.white);
 			}
 			noNcSelectorOpenA.setColorBackground(Color.white);
+			if (isRadio)
+				noNcSelectorOpenA.setEnabled(false);
 			jRbOpenA.setBackground(Color.white);
 			jPanelRowOpenA.setBackground(Color.white);
 			jPanelRowOpenA.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -1992,6 +1994,8 @@ public class InputDialog extends javax.swing.JDialog {
 				childrenPanelOpenB[i].setBackground(Color.white);
 			}
 			noNcSelectorOpenB.setColorBackground(Color.white);
+			if (isRadio)
+				noNcSelectorOpenB.setEnabled(false);
 			jRbOpenB.setBackground(Color.white);
 			jPanelRowOpenB.setBackground(Color.white);
 			jPanelRowOpenB.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -2031,6 +2035,8 @@ public class InputDialog extends javax.swing.JDialog {
 				childrenPanelClose[i].setBackground(Color.white);
 			}
 			noNcSelectorClose.setColorBackground(Color.white);
+			if (isRadio)
+				noNcSelectorClose.setEnabled(false);
 			jRbClose.setBackground(Color.white);
 			jPanelRowClose.setBackground(Color.white);
 			jPanelRowClose.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -2134,6 +2140,8 @@ public class InputDialog extends javax.swing.JDialog {
 				childrenPanelPriority[i].setBackground(Color.white);
 			}
 			noNcSelectorPriority.setColorBackground(Color.white);
+			if (isRadio)
+				noNcSelectorPriority.setEnabled(false);
 			jRbPriority.setBackground(Color.white);
 			jPanelRowPrio.setBackground(Color.white);
 			jPanelRowPrio.setBorder(BorderFactory.createLineBorder(Color.black));
