@@ -121,6 +121,10 @@ public class XcomManagement extends javax.swing.JDialog {
         // Row indexes follow positions in getPresentXCOMlist. An empty list asks whether to start
         // the remote configuration instead of showing anything.
         int xcomNb = xcomBox.getPresentXCOMlist().size();
+        for (int iRow = xcomNb; iRow < jTableXcomList.getRowCount(); iRow++) {
+            jTableXcomList.setValueAt(null, iRow, columnName);
+            jTableXcomList.setValueAt(null, iRow, columnAddress);
+        }
         if (xcomNb > 0) {
             for (int iXcom = 0; iXcom < xcomNb; iXcom++) {
                 jTableXcomList.setValueAt(((FAAC_XCOM.xcomNameAddress) xcomBox.getPresentXCOMlist().get(iXcom)).getName(), iXcom, columnName);
@@ -193,13 +197,14 @@ public class XcomManagement extends javax.swing.JDialog {
                     serialBoardController.WriteSynch(frameCedacGetNameByAddr);
                     serialBoardController.WaitForReplyTimeoutXcomRemote();
 
-                    // The table is refreshed once, after the last name request's reply wait. With
-                    // no devices found the loop never runs, so this task never reaches refresh or
-                    // its search prompt.
+                    // The table is refreshed once, on the Swing event thread, after the last name
+                    // request's reply wait. With no devices found it is refreshed right away.
                     if (i == iFoundXcomNb - 1) {
-                        refresh();
+                        java.awt.EventQueue.invokeLater(XcomManagement.this::refresh);
                     }
                 }
+            } else {
+                java.awt.EventQueue.invokeLater(XcomManagement.this::refresh);
             }
         }
     }
@@ -274,7 +279,7 @@ public class XcomManagement extends javax.swing.JDialog {
         jScrollPaneXcomList.setName("jScrollPaneXcomList"); // NOI18N
 
         // The table always has exactly 20 rows, with both cells null until filled. refresh writes
-        // entry i to row i, adds no rows and does not clear rows past the current list.
+        // entry i to row i, adds no rows and clears rows past the current list.
         jTableXcomList.setModel(new javax.swing.table.DefaultTableModel(
             new Object [][] {
                 {null, null},
