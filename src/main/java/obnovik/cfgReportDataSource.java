@@ -34,8 +34,8 @@ public class cfgReportDataSource implements JRDataSource{
     
     /**
      * Records are counted by field reads, not by calls to next(): next() keeps returning true
-     * until getFieldValue has served 22 recognised fields in total. If the report reads k
-     * recognised fields per record, it gets ceil(22 / k) records; for example, k = 11 gives 2 (the
+     * until getFieldValue has served 21 recognised fields in total. If the report reads k
+     * recognised fields per record, it gets ceil(21 / k) records; for example, k = 11 gives 2 (the
      * counter is 11 after the first record and 22 after the second).
      */
     @Override
@@ -379,5 +379,5 @@ public class cfgReportDataSource implements JRDataSource{
      * Limit checked by next(). getFieldValue recognises 21 field names, so changing either this
      * number or the set of fields the report reads changes how many records are produced.
      */
-    private final int maxElements = 22;
+    private final int maxElements = 21;
 }
