@@ -343,18 +343,17 @@ public class AccessoryDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // OK reacts to a mouse press on the button, not to its action event.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -1319,16 +1318,16 @@ public class AccessoryDialog extends javax.swing.JDialog {
         this.setVisible(false);
     }
     
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         // All validation and committing happen in btnOkMethod.
         this.btnOkMethod();
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
 
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBCancelMousePressed
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBCancelActionPerformed
         // Leaves gcom and netcom unchanged; the caller sees isOk false.
         this.isOk = false;
         this.setVisible(false);
-    }//GEN-LAST:event_jBCancelMousePressed
+    }//GEN-LAST:event_jBCancelActionPerformed
 
     /**
     * @param args the command line arguments

@@ -355,17 +355,17 @@ public class Bus2EasyDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -705,7 +705,7 @@ public class Bus2EasyDialog extends javax.swing.JDialog {
         btnResetToDefaultDat();
     }
 
-    private void jBOkMousePressed(MouseEvent evt) {
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {
         btnOkMethod();
     }
 
@@ -713,7 +713,7 @@ public class Bus2EasyDialog extends javax.swing.JDialog {
      * Cancel leaves boardSettings untouched, because edits live only in the tables until
      * btnOkMethod runs.
      */
-    private void jBCancelMousePressed(MouseEvent evt) {
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {
         isOk = false;
         this.setVisible(false);
     }

@@ -622,9 +622,9 @@ public class Bus2EasyStatusDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
@@ -838,13 +838,12 @@ public class Bus2EasyStatusDialog extends javax.swing.JDialog {
 
     /**
      * Hides the dialog without disposing it, so the same instance can be refreshed and shown
-     * again. DISPOSE_ON_CLOSE applies only when the window itself is closed. Like the update
-     * button, this reacts only to a mouse press.
+     * again. DISPOSE_ON_CLOSE applies only when the window itself is closed.
      */
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         this.setVisible(false);
 
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
 
     /**
      * @param args the command line arguments

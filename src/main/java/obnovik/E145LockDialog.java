@@ -580,19 +580,17 @@ public class E145LockDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // The handler is on mouse press, so it fires on the press itself. Keyboard activation of
-        // the button does not reach btOkMethod.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -932,15 +930,15 @@ public class E145LockDialog extends javax.swing.JDialog {
         this.setVisible(false);
     }
     
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         btOkMethod();
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
 
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBCancelMousePressed
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBCancelActionPerformed
         // Only the flag changes; boardSettings keeps the values it had before the dialog.
         this.setIsOk(false);
         this.setVisible(false);
-    }//GEN-LAST:event_jBCancelMousePressed
+    }//GEN-LAST:event_jBCancelActionPerformed
 
     /**
      * @param args the command line arguments

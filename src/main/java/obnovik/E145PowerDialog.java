@@ -126,18 +126,17 @@ public class E145PowerDialog extends javax.swing.JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // Bound to the mouse press, not to the button's action event.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -284,9 +283,9 @@ public class E145PowerDialog extends javax.swing.JDialog {
         pack();
     }// </editor-fold>//GEN-END:initComponents
 //--------------------------------------------------------------------------------------------------
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         btOkMethod();
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
 //--------------------------------------------------------------------------------------------------
     private void btOkMethod() {
         FAAC_Settings.ProgrammingFlag prog = boardSettings.getProgrammingFlag();
@@ -330,11 +329,11 @@ public class E145PowerDialog extends javax.swing.JDialog {
         setVisible(false);
     }
 //--------------------------------------------------------------------------------------------------
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBCancelMousePressed
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBCancelActionPerformed
         // Cancel leaves boardSettings untouched.
         isOk = false;
         setVisible(false);
-    }//GEN-LAST:event_jBCancelMousePressed
+    }//GEN-LAST:event_jBCancelActionPerformed
 //--------------------------------------------------------------------------------------------------
     private void jRbNoneStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_jRbNoneStateChanged
         if(jRbNone.isSelected())

@@ -1077,12 +1077,10 @@ public class ErrorAlarmDialog extends JDialog {
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setActionCommand(resourceMap.getString("jBOk.actionCommand")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // The dialog closes on mouse press through a mouse listener, not an action listener.
-        // Keyboard activation of the button does not reach jBOkMousePressed.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
             @Override
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
@@ -1597,7 +1595,7 @@ public class ErrorAlarmDialog extends JDialog {
         pack();
     }
 
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {
         // Hides without disposing, so the same dialog and its labels can be shown again and
         // refreshed. For a modal dialog this returns control to the caller blocked in
         // setVisible(true). Closing from the window frame disposes instead (see

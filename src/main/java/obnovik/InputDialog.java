@@ -877,23 +877,21 @@ public class InputDialog extends javax.swing.JDialog {
 
 		jBOk.setText(resourceMap.getString("jBOk.text")); 
 		jBOk.setName("jBOk"); 
-		// Bound to mousePressed, so OK and Cancel act as soon as the mouse button goes down, not
-		// through an action event.
-		jBOk.addMouseListener(new MouseAdapter()
+		jBOk.addActionListener(new java.awt.event.ActionListener()
 		{
-			public void mousePressed(MouseEvent evt)
+			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				jBOkMousePressed(evt);
+				jBOkActionPerformed(evt);
 			}
 		});
 
 		jBCancel.setText(resourceMap.getString("jBCancel.text")); 
 		jBCancel.setName("jBCancel"); 
-		jBCancel.addMouseListener(new MouseAdapter()
+		jBCancel.addActionListener(new java.awt.event.ActionListener()
 		{
-			public void mousePressed(MouseEvent evt)
+			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				jBCancelMousePressed(evt);
+				jBCancelActionPerformed(evt);
 			}
 		});
 
@@ -2747,14 +2745,14 @@ public class InputDialog extends javax.swing.JDialog {
 		}
 	}
 
-	private void jBOkMousePressed(MouseEvent evt) {
+	private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {
 		btOkMethod();
 	}
 
 	/**
 	 * Leaves boardSettings untouched; only btOkMethod writes to it.
 	 */
-	private void jBCancelMousePressed(MouseEvent evt) {
+	private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {
 		isOk = false;
 		setVisible(false);
 	}

@@ -135,19 +135,17 @@ public class LampDialog extends javax.swing.JDialog {
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setActionCommand(resourceMap.getString("jBOk.actionCommand")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // Reacts to a mouse press only, so activating the button from the keyboard does not fire
-        // this handler.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -204,7 +202,7 @@ public class LampDialog extends javax.swing.JDialog {
      * Settings are written only here. The spinner holds seconds and is stored as tenths of a
      * second, so 3 becomes 30. Cancel leaves boardSettings untouched.
      */
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         // memorizzo il timelamp in 100msec
         boardSettings.setTimePrelamp_100msec(10 * Integer.parseInt(jSpinnerTimePrelamp.getValue().toString()));
         // Prelampeggio
@@ -214,13 +212,13 @@ public class LampDialog extends javax.swing.JDialog {
         // The dialog is hidden, not disposed, so after a modal show returns the caller can still
         // read isOk.
         setVisible(false);
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
 
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jBCancelMousePressed
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBCancelActionPerformed
         // Pressing Cancel leaves isOk false, the same as closing the window.
         isOk = false;
         setVisible(false);
-    }//GEN-LAST:event_jBCancelMousePressed
+    }//GEN-LAST:event_jBCancelActionPerformed
 
     /**
      * @param args the command line arguments

@@ -5,8 +5,6 @@ import FAAClib.FAAC_Monitor;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -115,11 +113,9 @@ public class MonitorDetails extends JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // Bound to mouse press, so the handler runs on press rather than on release, and only for
-        // mouse input.
-        jBOk.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
@@ -172,9 +168,9 @@ public class MonitorDetails extends JDialog {
     /**
      * Hides instead of disposing, so a caller holding the instance can show it again.
      */
-    private void jBOkMousePressed(MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
        setVisible(false);
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
     
     /**
      * @param args the command line arguments

@@ -157,17 +157,17 @@ public class OtherDialog extends JDialog {
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        jBOk.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -270,18 +270,18 @@ public class OtherDialog extends JDialog {
         }
     }//GEN-LAST:event_jBtZeroPartialMousePressed
     
-    private void jBOkMousePressed(MouseEvent evt) {//GEN-FIRST:event_jBOkMousePressed
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBOkActionPerformed
         btOkMethod();
-    }//GEN-LAST:event_jBOkMousePressed
+    }//GEN-LAST:event_jBOkActionPerformed
     
     /**
      * Cleared explicitly so that a dialog reused after an earlier OK reports false.
      */
-    private void jBCancelMousePressed(MouseEvent evt) {//GEN-FIRST:event_jBCancelMousePressed
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBCancelActionPerformed
         // Do nothing but exit dialog
         isOk = false;
         setVisible(false);
-    }//GEN-LAST:event_jBCancelMousePressed
+    }//GEN-LAST:event_jBCancelActionPerformed
     
     /**
      * @param args the command line arguments

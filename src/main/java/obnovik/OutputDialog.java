@@ -453,18 +453,17 @@ public class OutputDialog extends JDialog{
 
         jBOk.setText(resourceMap.getString("jBOk.text")); // NOI18N
         jBOk.setName("jBOk"); // NOI18N
-        // Bound to mouse press, so the action runs on press rather than on release.
-        jBOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBOkMousePressed(evt);
+        jBOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBOkActionPerformed(evt);
             }
         });
 
         jBCancel.setText(resourceMap.getString("jBCancel.text")); // NOI18N
         jBCancel.setName("jBCancel"); // NOI18N
-        jBCancel.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBCancelMousePressed(evt);
+        jBCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -717,11 +716,11 @@ public class OutputDialog extends JDialog{
         this.setVisible(false);
     }
 
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {
         btOkMethod();
 }
 
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {
         // Cancel writes nothing to boardSettings.
         this.setIsOk(false);
         this.setVisible(false);

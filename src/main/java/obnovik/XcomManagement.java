@@ -370,9 +370,9 @@ public class XcomManagement extends javax.swing.JDialog {
 
         jBtOk.setText(resourceMap.getString("jBtOk.text")); // NOI18N
         jBtOk.setName("jBtOk"); // NOI18N
-        jBtOk.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                jBtOkMousePressed(evt);
+        jBtOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jBtOkActionPerformed(evt);
             }
         });
 
@@ -662,7 +662,7 @@ public class XcomManagement extends javax.swing.JDialog {
         connectToSelected();
     }
 
-    private void jBtOkMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBtOkActionPerformed(java.awt.event.ActionEvent evt) {
         // The dialog is hidden without being disposed, so flags, table contents and the name field
         // survive and it can be shown again.
         setVisible(false);

@@ -386,7 +386,7 @@ final class AppDriver {
                 && text.equals(((AbstractButton) k).getText()));
     }
 
-    private static AbstractButton waitButton(Component root, String text) {
+    static AbstractButton waitButton(Component root, String text) {
         AbstractButton[] b = new AbstractButton[1];
         waitFor(() -> (b[0] = button(root, text)) != null, "button " + text);
         return b[0];

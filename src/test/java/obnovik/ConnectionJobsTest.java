@@ -176,7 +176,7 @@ public class ConnectionJobsTest {
         waitFor(() -> viewFlag("isBoardConnectedXcom"), "board behind the box connected");
         waitFor(() -> monitorLabel("jLbDisplay").equals("State 00") && monitorLabel("jLbName").equals("E145"), "its monitor");
         assertTrue(box.output().contains("relayed to Gate1"));
-        pressButton(xcom, "Close");
+        mouseClick(waitButton(xcom, "Close"));
         menu("disconnectMenuItem");
         assertTrue(answer("OK").contains("disconnected"));
         assertFalse(viewFlag("isBoardConnectedXcom") || viewFlag("connViaXCOMBox"));
