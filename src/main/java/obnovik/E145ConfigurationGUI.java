@@ -262,13 +262,15 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
     }
     
     /**
-     * This reloads the resource map and reapplies all texts and tooltips. See
-     * initComponentsForLocalization: the travel-limit count, encoder count and logic text are
-     * replaced by resource texts here and are not redrawn by this method.
+     * This reloads the resource map and reapplies all texts and tooltips. The travel-limit count,
+     * encoder count and logic text, which initComponentsForLocalization replaces by resource
+     * texts, are then set again from the settings.
      */
     @Override
     public void updateLocale() {
         initComponentsForLocalization();
+        updateEnginInfo();
+        updateLogicInfo();
         // This must follow initComponentsForLocalization, which sets the save chooser's title from
         // a different key; otherwise that title would stay.
         jFileChooserSaveCfgFile.setDialogTitle(resourceMap.getString("exportPrgOnFile"));
@@ -2065,11 +2067,13 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
       g2.dispose();
         try {
             // This path replaces the resource value read above, so BOARD_IMAGE always names the
-            // temporary PNG next to the chosen PDF, even when writing it failed.
+            // temporary PNG next to the chosen PDF.
             boardImageForReport = parentPath+"/boardCfgTmp.png";
             File file = new File(boardImageForReport);
             ImageIO.write(image, "png", file);
         } catch (IOException e){ // in caso manca l'immagine
+            Logger.getLogger(ObnoVikView.class.getName()).log(Level.SEVERE, null, e);
+            return;
         }
     try {
         // usando il file .jasper
@@ -2227,8 +2231,11 @@ public class E145ConfigurationGUI extends FAACConfigurationGUI {
         // Scrivo i byte su un file
         try {
             java.io.FileOutputStream fos = new java.io.FileOutputStream(fileName);
-            fos.write(fileBytes);
-            fos.close();
+            try {
+                fos.write(fileBytes);
+            } finally {
+                fos.close();
+            }
             javax.swing.JOptionPane.showMessageDialog(this, resourceMap.getString("exportPrgFileok_Msg"),
                     resourceMap.getString("Information"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
             jLBModCfg.setVisible(false);
