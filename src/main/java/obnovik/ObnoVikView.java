@@ -841,8 +841,14 @@ private boolean isFileReady;
         try
         {
             fos = new FileOutputStream(languageFile);
-            fos.write(bytesToWrite);
-            fos.close();
+            try
+            {
+                fos.write(bytesToWrite);
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch (IOException ex)
         {
@@ -7949,7 +7955,7 @@ private boolean readS19Line() {
                                     Debug.printlnStatic("Connessione XCOM-BOX - Reply to Cedac remote cmd GetNameByAddress " + FAAC_Protocol.StringToHex(rxFrame));
                                     XcomBox_frames.parseFrameCedacGetNameByAddressReply(rxFrameBytes, xcomBox, ((FAAC_XCOM.xcomNameAddress) xcomList.get(i)).getAddress_MSBfirst());  // match with index to fill all data
                                     xcomMngDialog.getIsCedacGetNameByAddressArray()[i] = false;
-                                    xcomMngDialog.refresh(); // updating array dialog
+                                    java.awt.EventQueue.invokeLater(xcomMngDialog::refresh); // updating array dialog
                                     if ((backgroundWorkDialog != null) && backgroundWorkDialog.isOperationOngoing()) {
                                         backgroundWorkDialog.incrementValue(1);
                                     } else if (!backgroundWorkDialog.isOperationOngoing()) {
