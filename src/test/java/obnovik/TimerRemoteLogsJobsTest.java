@@ -165,15 +165,17 @@ public class TimerRemoteLogsJobsTest {
         menu("jMenuItemSaveRadOnBoard");
         answerMessage("NotConnected_question", "Yes");
         connectUsb("0000");
+        FAAC_Remote.RadioCode code5 = ((FAAC_Remote) get(view(), "boardRemote")).getRadioCodeArray()[5];
+        // The ACK of a resent code can end the progress before code 5's own ACK is handled.
         waitForIdle(() -> device.output().contains("-> 02 02 F0 00 00 00 00 9E 00")
-                && device.output().contains("-> 02 02 F0 00 00 00 00 A0 05") && !remotePanel().isIsModRemote(), "codes written");
+                && device.output().contains("-> 02 02 F0 00 00 00 00 A0 05") && !remotePanel().isIsModRemote()
+                && !code5.isIsModified(), "codes written");
         String out = device.output();
         // A code is sent again until its ACK is handled: the slots written count, not the frames.
         assertEquals(Set.of("00", "05"), Pattern.compile("<- 02 09 A0 30 30 30 30 (\\w\\w)").matcher(out.substring(from))
                 .results().map(m -> m.group(1)).collect(Collectors.toSet()));
         assertTrue(out.contains("A0 30 30 30 30 05 A1 A2 A3 A4 A5 A6 A7 A8"));
         assertTrue(out.contains("<- 02 08 9E 30 30 30 30 01 02 03 04 05 06 07 08"));
-        assertFalse(((FAAC_Remote) get(view(), "boardRemote")).getRadioCodeArray()[5].isIsModified());
     }
 
     @Test
