@@ -71,6 +71,9 @@ public class AppJobsTest {
         menu("jMenuItemEN");
         waitFor(() -> file.getText().equals(english), "File menu back in English");
         assertEquals("en-GB", Files.readString(Path.of("language.cfg")));
+        // the board picture still shows the settings' logic, not the label's resource text
+        onEventThread(() -> { });                       // the relabelling is done
+        assertEquals("Logic " + settings().getLogicFlag().getLogic(), boardPictureText("jLbMicroTxt"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ConfigurationDialogsE124JobsTest {
         E124LockDialog one = waitWindow(E124LockDialog.class);
         assertFalse(((Component) get(one, "jRbAnta2")).isEnabled());
         assertFalse(((Component) get(one, "jRbBoth")).isEnabled());
-        mouseClick(get(one, "jBCancel"));
+        clickButton(one, "jBCancel");                   // the button's action, as the keyboard gives it
         waitFor(() -> !one.isShowing(), "dialog closed");
         settings().getProgrammingFlag().set00_SingleMotor(false);
     }

@@ -164,6 +164,7 @@ public class ConfigurationDialogsJobsTest {
         Bus2EasyDialog bus = waitWindow(Bus2EasyDialog.class);
         JTable safeties = get(bus, "jTableSicurezze");
         JTable commands = get(bus, "jTableDatori");
+        settings().getDatImp2easyTypeArray(4).setInNc(true);         // as read from the board
         onEventThread(() -> {
             safeties.setValueAt(get(bus, "kv16"), 3, 1);
             commands.setValueAt(get(bus, "kvDat5"), 2, 1);
@@ -172,6 +173,7 @@ public class ConfigurationDialogsJobsTest {
         confirmEdit(bus);
         assertEquals(16, settings().getSec2easyTypeArray(3).getInTypeWithoutNcFs());
         assertEquals(5, settings().getDatImp2easyTypeArray(2).getInTypeWithoutNcFs());
+        assertTrue(settings().getDatImp2easyTypeArray(4).isInNc());
         assertFalse(settings().getProgrammingFlag().get01_FailsafeBus());
 
         // Reset to default, per table, from the default file
@@ -213,6 +215,14 @@ public class ConfigurationDialogsJobsTest {
         selectIndex(again, "jCbTypeLock2", 1);
         confirmEdit(again);
         assertTrue(settings().getTypeLock2().get7_0faac1other());
+
+        settings().getProgrammingFlag().set00_SingleMotor(true);        // one motor: no lock 2
+        menu("lockMenuItem");
+        E145LockDialog one = waitWindow(E145LockDialog.class);
+        assertFalse(((Component) get(one, "jSpTimeLock2")).isEnabled());
+        clickButton(one, "jBCancel");                   // the button's action, as the keyboard gives it
+        waitFor(() -> !one.isShowing(), "dialog closed");
+        settings().getProgrammingFlag().set00_SingleMotor(false);
     }
 
     @Test
@@ -290,6 +300,8 @@ public class ConfigurationDialogsJobsTest {
         typeInto(acc, "jTfGCOMnum1", "+3905112345");
         setSpinner(acc, "jSpResendTime", 12);
         onEventThread(() -> ((AbstractButton) get(acc, "jCBgsmcom03_Setup")).setSelected(true));
+        clickButton(acc, "jRbNetcom");                  // the SMS choices outlast a look at NETCOM
+        clickButton(acc, "jRbGcom");
         confirmEdit(acc);
         FAAC_GCOM gcom = get(view(), "gcom");
         assertEquals("Gate", gcom.getDeviceName().replace("\0", ""));
