@@ -428,7 +428,7 @@ public class E124LockDialog extends javax.swing.JDialog {
         jBOk.addActionListener(new java.awt.event.ActionListener() {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBOkMousePressed(null);
+                jBOkActionPerformed(evt);
             }
         });
 
@@ -437,7 +437,7 @@ public class E124LockDialog extends javax.swing.JDialog {
         jBCancel.addActionListener(new java.awt.event.ActionListener() {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBCancelMousePressed(null);
+                jBCancelActionPerformed(evt);
             }
         });
 
@@ -651,11 +651,11 @@ public class E124LockDialog extends javax.swing.JDialog {
         setVisible(false);
     }
 
-    private void jBOkMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBOkActionPerformed(java.awt.event.ActionEvent evt) {
         btOkMethod();
     }
 
-    private void jBCancelMousePressed(java.awt.event.MouseEvent evt) {
+    private void jBCancelActionPerformed(java.awt.event.ActionEvent evt) {
         setIsOk(false);
         setVisible(false);
     }
