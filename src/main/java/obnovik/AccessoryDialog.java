@@ -80,8 +80,6 @@ public class AccessoryDialog extends javax.swing.JDialog {
     private FAAC_NETCOM netcom;
     // is true when OK button is pressed
     private boolean isOk;
-    // last selection state of jCBall that was propagated to the SMS check boxes
-    private boolean jCBallLastSelected = false;
 
     /** Creates new form AccessoryDialog */
     public AccessoryDialog(java.awt.Frame parent, boolean modal, FAAC_GCOM gcom, FAAC_NETCOM netcom) {
@@ -394,9 +392,9 @@ public class AccessoryDialog extends javax.swing.JDialog {
         jCBall.setText(resourceMap.getString("jCBall.text")); // NOI18N
         jCBall.setName("jCBall"); // NOI18N
         // Propagates jCBall's state to the other SMS check boxes.
-        jCBall.addChangeListener(new javax.swing.event.ChangeListener() {
-            public void stateChanged(javax.swing.event.ChangeEvent evt) {
-                jCBallStateChanged(evt);
+        jCBall.addItemListener(new java.awt.event.ItemListener() {
+            public void itemStateChanged(java.awt.event.ItemEvent evt) {
+                jCBallItemStateChanged(evt);
             }
         });
 
@@ -898,26 +896,22 @@ public class AccessoryDialog extends javax.swing.JDialog {
         jSpMask4.setEnabled(bSel);
     }//GEN-LAST:event_jChBdhcpStateChanged
 
-    private void jCBallStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_jCBallStateChanged
+    private void jCBallItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_jCBallItemStateChanged
         // propagate selection/deselection to other child components
 
         Component[] components = jPanelGcomSMS.getComponents();
 
         // Compares against the name given with setName("jCBall"). Every check box in the SMS panel
-        // must therefore have a name, because getName() is called on each one. Acts only when
-        // jCBall's selection actually changes and copies its new state to all other check boxes
-        // in the panel.
-        if (jCBall.isSelected() == jCBallLastSelected) {
-            return;
-        }
-        jCBallLastSelected = jCBall.isSelected();
+        // must therefore have a name, because getName() is called on each one. Runs only when
+        // jCBall's selection changes (not on enable or rollover changes) and copies its new state
+        // to all other check boxes in the panel.
         for(int i = 0; i < components.length; i++) {
             if (components[i] instanceof JCheckBox
                     && !components[i].getName().equals("jCBall")) {
                 ((JCheckBox) components[i]).setSelected(jCBall.isSelected());
             }
         }
-    }//GEN-LAST:event_jCBallStateChanged
+    }//GEN-LAST:event_jCBallItemStateChanged
 
     private void jXTaskPaneContainerAccComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_jXTaskPaneContainerAccComponentResized
         // Keeps the dialog height tied to the task pane container as panes collapse or expand. The
