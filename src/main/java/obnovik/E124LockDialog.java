@@ -202,11 +202,12 @@ public class E124LockDialog extends javax.swing.JDialog {
         // The board stores times in 100 ms units and the spinner shows seconds. For example, 52 is
         // shown as 5.2.
         jSpTimeLock1.setValue(boardSettings.getTimeLock1_100msec() / 10.0);
-        // The result is null if the stored code matches none of keys 0 to 3.
+        // The result is null if the stored code matches none of keys 0 to 3. The combo then has no
+        // selection, the time stays disabled and OK keeps the stored code.
         KeyValue kvTmp = getjCBTipoReverseStroke1ItemFromKey(boardSettings.getTypeReverseStrokeAnta1());
         jCBTipoReverseStroke1.setSelectedItem(kvTmp);
 
-        if (jChBLock1Present.isSelected()) {
+        if (jChBLock1Present.isSelected() && jCBTipoReverseStroke1.getSelectedItem() != null) {
             if (Integer.parseInt((((KeyValue) jCBTipoReverseStroke1.getSelectedItem()).getKey()).toString()) == 0) {
                 jSpTimeReverseStrokeLock1.setEnabled(false);
             } else {
@@ -620,10 +621,12 @@ public class E124LockDialog extends javax.swing.JDialog {
             // is reached by adding 0.1 steps and can land just below the intended tenth. Rounding
             // instead of a plain cast keeps it on the right unit.
             boardSettings.setTimeLock1_100msec(((int) Math.round(10 * Double.parseDouble(jSpTimeLock1.getValue().toString()))));
-            boardSettings.setTypeReverseStrokeAnta1(Integer.parseInt((((KeyValue) jCBTipoReverseStroke1.getSelectedItem()).getKey()).toString()));
-            // The single combo sets the reverse-stroke type for both leaves, so leaf 2 always
-            // receives the same code as leaf 1.
-            boardSettings.setTypeReverseStrokeAnta2(Integer.parseInt((((KeyValue) jCBTipoReverseStroke1.getSelectedItem()).getKey()).toString()));
+            if (jCBTipoReverseStroke1.getSelectedItem() != null) {
+                boardSettings.setTypeReverseStrokeAnta1(Integer.parseInt((((KeyValue) jCBTipoReverseStroke1.getSelectedItem()).getKey()).toString()));
+                // The single combo sets the reverse-stroke type for both leaves, so leaf 2 always
+                // receives the same code as leaf 1.
+                boardSettings.setTypeReverseStrokeAnta2(Integer.parseInt((((KeyValue) jCBTipoReverseStroke1.getSelectedItem()).getKey()).toString()));
+            }
             // With type none, neither reverse-stroke time is written and the board keeps its
             // earlier values.
             if (boardSettings.getTypeReverseStrokeAnta1() != 0) {

@@ -214,8 +214,9 @@ public class E145LockDialog extends javax.swing.JDialog {
         kvTmp = getjCBTipoReverseStroke2ItemFromKey(boardSettings.getTypeReverseStrokeAnta2());
         jCBTipoReverseStroke2.setSelectedItem(kvTmp);
         
-        // Enable/disable fields according to reverse options
-        if(jChBLock1Present.isSelected()){
+        // Enable/disable fields according to reverse options. A stored type that none of the items
+        // carries leaves the combo with no selection: the time stays disabled and OK keeps the type.
+        if(jChBLock1Present.isSelected() && jCBTipoReverseStroke1.getSelectedItem() != null){
             // Key 0 means "None" (see the items added in the constructor). Any other reverse
             // stroke type makes the time editable. A key that is not an integer would throw
             // NumberFormatException here.
@@ -231,7 +232,7 @@ public class E145LockDialog extends javax.swing.JDialog {
         
         // Same rule as lock 1: a reverse stroke time is editable only for a present lock with a
         // non-zero type.
-        if(jChBLock2Present.isSelected() && boardSettings.getMotorsNb() == 2){
+        if(jChBLock2Present.isSelected() && boardSettings.getMotorsNb() == 2 && jCBTipoReverseStroke2.getSelectedItem() != null){
             if(Integer.parseInt(((KeyValue)jCBTipoReverseStroke2.getSelectedItem()).getKey().toString()) != 0){
             jSpTimeReverseStrokeLock2.setEnabled(true);
             }
@@ -872,7 +873,9 @@ public class E145LockDialog extends javax.swing.JDialog {
             
             // Update anta 1 reverse stroke parameters
             // 1. Reverse stroke type
-            boardSettings.setTypeReverseStrokeAnta1(Integer.parseInt(((KeyValue)jCBTipoReverseStroke1.getSelectedItem()).getKey().toString()));
+            if(jCBTipoReverseStroke1.getSelectedItem() != null){
+                boardSettings.setTypeReverseStrokeAnta1(Integer.parseInt(((KeyValue)jCBTipoReverseStroke1.getSelectedItem()).getKey().toString()));
+            }
             // 2. Reverse stroke time, only when reverse stroke is enabled
             if(boardSettings.getTypeReverseStrokeAnta1() != 0){
                 boardSettings.setTimeReverseStrokeAnta1_100msec((int)Math.round(10.0 *
@@ -917,7 +920,9 @@ public class E145LockDialog extends javax.swing.JDialog {
             
             // Update anta 2 reverse stroke parameters
             // 1. Reverse stroke type
-            boardSettings.setTypeReverseStrokeAnta2(Integer.parseInt(((KeyValue)jCBTipoReverseStroke2.getSelectedItem()).getKey().toString()));
+            if(jCBTipoReverseStroke2.getSelectedItem() != null){
+                boardSettings.setTypeReverseStrokeAnta2(Integer.parseInt(((KeyValue)jCBTipoReverseStroke2.getSelectedItem()).getKey().toString()));
+            }
             // 2. Reverse stroke time, only when reverse stroke is enabled
             if(boardSettings.getTypeReverseStrokeAnta2() != 0){
                 boardSettings.setTimeReverseStrokeAnta2_100msec((int)Math.round(10.0 *

@@ -3962,6 +3962,10 @@ private boolean readS19Line() {
             isBoardConnectedUsb = false;
             isBoardConnectedXcom = false;
             connViaXCOMBox = false;
+            // A movement command still held is dropped: its button is disabled below and the
+            // message that follows takes the release, so the command would otherwise move the
+            // gate again on the next connection.
+            boardCommands.getMovCmdArg().zeroAll();
             // Create a new empty monitor informations
             try {
                 // Any model string other than "E145" (case ignored) gets an empty E124 monitor.

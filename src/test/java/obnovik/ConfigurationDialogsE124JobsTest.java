@@ -96,6 +96,14 @@ public class ConfigurationDialogsE124JobsTest {
         clickButton(one, "jBCancel");                   // the button's action, as the keyboard gives it
         waitFor(() -> !one.isShowing(), "dialog closed");
         settings().getProgrammingFlag().set00_SingleMotor(false);
+
+        int type = settings().getTypeReverseStrokeAnta1();
+        settings().setTypeReverseStrokeAnta1(4);                        // a reverse stroke the list lacks
+        setConfigurationUnmodified();
+        menu("lockMenuItem");
+        confirmEdit(waitWindow(E124LockDialog.class));
+        assertEquals(4, settings().getTypeReverseStrokeAnta1());
+        settings().setTypeReverseStrokeAnta1(type);
     }
 
     @Test

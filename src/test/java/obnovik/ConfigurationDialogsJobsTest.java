@@ -223,6 +223,14 @@ public class ConfigurationDialogsJobsTest {
         clickButton(one, "jBCancel");                   // the button's action, as the keyboard gives it
         waitFor(() -> !one.isShowing(), "dialog closed");
         settings().getProgrammingFlag().set00_SingleMotor(false);
+
+        int type = settings().getTypeReverseStrokeAnta1();
+        settings().setTypeReverseStrokeAnta1(4);                        // a reverse stroke the list lacks
+        setConfigurationUnmodified();
+        menu("lockMenuItem");
+        confirmEdit(waitWindow(E145LockDialog.class));
+        assertEquals(4, settings().getTypeReverseStrokeAnta1());
+        settings().setTypeReverseStrokeAnta1(type);
     }
 
     @Test

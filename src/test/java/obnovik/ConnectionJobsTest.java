@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import FAACbeans.ModifyDateTime;
 import FAACbeans.WarningMessageNoMovCmd;
+import FAAClib.FAAC_Commands;
 import FAAClib.FAAC_Monitor;
 import java.awt.Component;
 import java.awt.Window;
@@ -147,8 +148,13 @@ public class ConnectionJobsTest {
 
     @Test
     public void g_disconnectByMenuAndWhenBoardStopsAnswering() {
+        Component open = get(monitorPanel(), "jBtOpenA");
+        mousePress(open);                               // still held when the link drops
+        waitFor(() -> monitorLabel("jLbDisplay").equals("State 01"), "gate opening");
         menu("disconnectMenuItem");
         assertTrue(answer("OK").contains("The board has been disconnected."));
+        assertFalse(((FAAC_Commands) get(view(), "boardCommands")).getMovCmdArg().isSomeBitsHigh());
+        mouseEvent(open, MouseEvent.MOUSE_RELEASED);
         assertFalse(viewFlag("isBoardConnectedUsb"));
         assertEquals("Not connected", monitorLabel("jLbDisplay"));
         assertFalse(((Component) get(monitorPanel(), "jBtOpenA")).isEnabled());
