@@ -157,7 +157,7 @@ public class ConnectionJobsTest {
         mouseEvent(open, MouseEvent.MOUSE_RELEASED);
         assertFalse(viewFlag("isBoardConnectedUsb"));
         assertEquals("Not connected", monitorLabel("jLbDisplay"));
-        assertFalse(((Component) get(monitorPanel(), "jBtOpenA")).isEnabled());
+        assertFalse(open.isEnabled());
         menu("connectBoardMenuItem");
         answerConnectDialog(false);
         waitFor(() -> viewFlag("isBoardConnectedUsb"), "connected again");
